@@ -1,0 +1,7 @@
+package com.cn.elvanor.api.bean;
+
+/**
+ * Declares no members and serves only as a shared type.
+ */
+public class BaseRequest {
+}

@@ -1,0 +1,120 @@
+package com.cn.elvanor.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.cn.elvanor.R;
+import com.zhy.android.percent.support.PercentLinearLayout;
+
+public class TaskDetailsItemLayoutBinding extends ViewDataBinding {
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds;
+
+    private long mDirtyFlags;
+    @NonNull
+    private final PercentLinearLayout mboundView0;
+    @NonNull
+    public final TextView tBtn;
+    @NonNull
+    public final TextView tDes;
+    @NonNull
+    public final TextView tNum;
+    @NonNull
+    public final RecyclerView tRecycler;
+
+    static  {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.t_num, 1);
+        sViewsWithIds.put(R.id.t_des, 2);
+        sViewsWithIds.put(R.id.t_recycler, 3);
+        sViewsWithIds.put(R.id.t_btn, 4);
+    }
+
+    public TaskDetailsItemLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        this.mDirtyFlags = -1;
+        Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.mboundView0 = (PercentLinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.tBtn = (TextView) bindings[4];
+        this.tDes = (TextView) bindings[2];
+        this.tNum = (TextView) bindings[1];
+        this.tRecycler = (RecyclerView) bindings[3];
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    protected void executeBindings() {
+        synchronized (this) {
+            long dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+            return;
+        }
+    }
+
+    @NonNull
+    public static TaskDetailsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TaskDetailsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (TaskDetailsItemLayoutBinding) DataBindingUtil.inflate(inflater, R.layout.task_details_item_layout, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static TaskDetailsItemLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TaskDetailsItemLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.task_details_item_layout, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static TaskDetailsItemLayoutBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static TaskDetailsItemLayoutBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if ("layout/task_details_item_layout_0".equals(view.getTag())) {
+            return new TaskDetailsItemLayoutBinding(bindingComponent, view);
+        }
+        throw new RuntimeException(new StringBuilder().append("view tag isn't correct on view:").append(view.getTag()).toString());
+    }
+}
