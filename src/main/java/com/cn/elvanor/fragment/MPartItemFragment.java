@@ -110,7 +110,7 @@ public class MPartItemFragment extends BaseVlayoutFragment implements SwipeLinea
                     SharedPreferenceUtil.INSTANCE.read("token", ""), SharedPreferenceUtil.INSTANCE.read("session_id", ""), page + "", ""), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
-                    CollResponse collResponse = (CollResponse) baseResponse;
+                    CollResponse collResponse = new com.google.gson.Gson().fromJson(new com.google.gson.Gson().toJson(baseResponse), CollResponse.class);
                     if (collResponse.getStatus() == 1) {
                         switch (mode) {
                             case 0:

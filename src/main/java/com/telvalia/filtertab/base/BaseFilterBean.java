@@ -5,9 +5,9 @@ import java.util.List;
 /**
  * One entry of a filter popup. Every popup reads the id and the name. The area popup also reads
  * the second level of an entry from getChildList, and the multi-choice popup reads each group's
- * items from getChildList (the group's name is its title) and their selected flag (1 selected,
- * 0 not). Entries that have no second level, key or flag keep the defaults: null, and a flag
- * that reads 0 and ignores setSelected.
+ * items from getChildList (the group's name is its title, getSortkey its key) and their selected
+ * flag (1 selected, 0 not). Entries that have no second level, key or flag keep the defaults:
+ * null, and a flag that reads 0 and ignores setSelected.
  */
 public interface BaseFilterBean {
 
@@ -19,7 +19,7 @@ public interface BaseFilterBean {
         return null;
     }
 
-    default String getSortKey() {
+    default String getSortkey() {
         return null;
     }
 

@@ -1,0 +1,7 @@
+package com.cn.elvanor.api.bean.response;
+
+/**
+ * Reply with only a status and a message.
+ */
+public class SignRespone extends TestBeanResponse {
+}

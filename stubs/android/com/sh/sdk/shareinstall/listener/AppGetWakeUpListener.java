@@ -1,0 +1,7 @@
+// Stand-in for the ShareInstall install-attribution SDK (internals behind com/sh/sdk/shareinstall/ShareInstall.java):
+// listener interface.
+package com.sh.sdk.shareinstall.listener;
+
+public interface AppGetWakeUpListener {
+    void onGetWakeUpFinish(String info);
+}

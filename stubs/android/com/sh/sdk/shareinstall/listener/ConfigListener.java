@@ -1,0 +1,8 @@
+// Stand-in for the ShareInstall install-attribution SDK (internals behind com/sh/sdk/shareinstall/ShareInstall.java):
+// listener interface.
+package com.sh.sdk.shareinstall.listener;
+
+public interface ConfigListener {
+    void onGetConfigSuccess();
+    void onGetConfigFail();
+}

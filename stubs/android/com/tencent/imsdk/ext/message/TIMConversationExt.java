@@ -1,0 +1,17 @@
+// Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
+// Sign-in succeeds and the account holds no conversations, so no message ever arrives. An empty conversation has nothing unread, so marking it read succeeds.
+package com.tencent.imsdk.ext.message;
+
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMMessage;
+
+public class TIMConversationExt {
+
+    public TIMConversationExt(TIMConversation conversation) {
+    }
+
+    public void setReadMessage(TIMMessage lastRead, TIMCallBack callBack) {
+        callBack.onSuccess();
+    }
+}

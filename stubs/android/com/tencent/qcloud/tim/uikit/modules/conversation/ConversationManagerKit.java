@@ -1,0 +1,22 @@
+// Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
+// Sign-in succeeds and the account holds no conversations, so no message ever arrives.
+package com.tencent.qcloud.tim.uikit.modules.conversation;
+
+public class ConversationManagerKit {
+    private static final ConversationManagerKit sInstance = new ConversationManagerKit();
+
+    public static ConversationManagerKit getInstance() {
+        return sInstance;
+    }
+
+    /**
+     * With no conversations the unread count stays 0 and never changes, so a watcher is never called
+     * and is not kept.
+     */
+    public void addUnreadWatcher(MessageUnreadWatcher watcher) {
+    }
+
+    public interface MessageUnreadWatcher {
+        void updateUnread(int count);
+    }
+}
