@@ -30,14 +30,14 @@ public class Store {
         return new Store(JsonParser.parseString(text).getAsJsonObject());
     }
 
-    synchronized JsonArray list(String name) {
+    public synchronized JsonArray list(String name) {
         if (!root.has(name)) {
             root.add(name, new JsonArray());
         }
         return root.getAsJsonArray(name);
     }
 
-    synchronized JsonObject object(String name) {
+    public synchronized JsonObject object(String name) {
         return root.getAsJsonObject(name);
     }
 
