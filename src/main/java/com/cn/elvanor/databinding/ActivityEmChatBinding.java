@@ -13,7 +13,7 @@ import com.cn.elvanor.R;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 /**
- * Binding for activity_em_chat. No view in it carries an id: it holds the root only.
+ * Binding for activity_em_chat: the included title_bar (slot 1), which shows the chat name.
  */
 public class ActivityEmChatBinding extends ViewDataBinding {
     @Nullable
@@ -22,28 +22,43 @@ public class ActivityEmChatBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     @NonNull
     private final PercentLinearLayout mboundView0;
+    @Nullable
+    public final TitleBarBinding titleBar;
     private long mDirtyFlags = -1L;
 
     static {
-        // Only slot 0, the root.
-        sIncludes = null;
+        // Slot 0 is the root, slot 1 the included title bar.
+        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        sIncludes.setIncludes(0,
+                new String[] {"title_bar"},
+                new int[] {1},
+                new int[] {R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
     }
 
     public ActivityEmChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        super(bindingComponent, root, 0);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        super(bindingComponent, root, 1);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (PercentLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.titleBar = (TitleBarBinding) bindings[1];
+        setContainedBinding(this.titleBar);
         this.setRootTag(root);
         invalidateAll();
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -53,6 +68,9 @@ public class ActivityEmChatBinding extends ViewDataBinding {
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (titleBar.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -64,6 +82,20 @@ public class ActivityEmChatBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeTitleBar((TitleBarBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    private boolean onChangeTitleBar(TitleBarBinding titleBar, int fieldId) {
+        if (fieldId == com.cn.elvanor.BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -72,6 +104,7 @@ public class ActivityEmChatBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(titleBar);
     }
 
     @NonNull
