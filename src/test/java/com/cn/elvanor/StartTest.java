@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -119,6 +120,24 @@ public class StartTest {
         // a second start goes from Splash through Login straight to Main
         app.launch();
         app.until(MainActivity.class, 6000);
+    }
+
+    @Test
+    public void loginWithoutServerDismissesTheProgressAndStays() throws Exception {
+        SharedPreferenceUtil.INSTANCE.insert("firstlogin", 1);
+        app.launch();
+        LoginActivity login = app.until(LoginActivity.class, 5000);
+        app.stop();
+        type(login, R.id.login_phone, "13800000000");
+        type(login, R.id.login_pwd, "123456");
+        login.findViewById(R.id.login).performClick();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        for (int i = 0; i < 40 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+            app.run(100);
+        }
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(app.current instanceof LoginActivity);
+        assertFalse(SharedPreferenceUtil.INSTANCE.hasKey("token"));
     }
 
     @Test
