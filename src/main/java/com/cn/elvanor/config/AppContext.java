@@ -111,7 +111,7 @@ public class AppContext extends Application {
     }
 
     public void setHideType(String hideType) {
-        this.hideType = hideType == null ? "0" : hideType;
+        this.hideType = hideType;
     }
 
     public String getCityName() {
