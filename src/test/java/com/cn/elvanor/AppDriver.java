@@ -16,6 +16,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -65,11 +66,22 @@ public class AppDriver {
         return current;
     }
 
-    /** Runs until an activity of the class is on top, or fails after ms. */
+    /** Waits up to realMs of real time, the clock standing still, for the backend's replies to bring the condition. */
+    public void await(BooleanSupplier condition, long realMs) throws Exception {
+        long end = System.currentTimeMillis() + realMs;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper();
+            follow();
+        }
+    }
+
+    /** Runs the clock by up to ms until an activity of the class is on top, then waits for replies; fails if it never is. */
     public <T extends Activity> T until(Class<T> cls, long ms) throws Exception {
         for (long t = 0; t <= ms && !cls.isInstance(current); t += 50) {
             run(0);
         }
+        await(() -> cls.isInstance(current), 10000);
         if (!cls.isInstance(current)) {
             throw new AssertionError("expected " + cls.getSimpleName() + " but on " + name(current) + ": " + texts(current));
         }

@@ -50,7 +50,7 @@ public class StartTest {
         app.server.getStore().object("system").addProperty("hide_type", "1");
         app.launch();
         app.until(IntroActivity.class, 2000);
-        app.run(500);
+        app.await(() -> "1".equals(AppContext.getInstance().getHideType()), 10000);
         assertEquals("1", AppContext.getInstance().getHideType());
     }
 
@@ -61,9 +61,10 @@ public class StartTest {
         SharedPreferenceUtil.INSTANCE.insert("token", "stale");
         SharedPreferenceUtil.INSTANCE.insert("session_id", "stale");
         app.launch();
+        app.await(() -> !SharedPreferenceUtil.INSTANCE.hasKey("token"), 10000);
+        assertFalse(SharedPreferenceUtil.INSTANCE.hasKey("token"));
         app.run(3000);
         assertTrue(app.current instanceof SplashActivity);
-        assertFalse(SharedPreferenceUtil.INSTANCE.hasKey("token"));
         app.until(LoginActivity.class, 2000);
     }
 
@@ -102,7 +103,7 @@ public class StartTest {
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         type(login, R.id.login_pwd, "wrong");
         login.findViewById(R.id.login).performClick();
-        app.run(1000);
+        app.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("密码错误", ShadowToast.getTextOfLatestToast());
         type(login, R.id.login_pwd, "123456");
         login.findViewById(R.id.login).performClick();
@@ -111,7 +112,8 @@ public class StartTest {
         assertEquals("User", SharedPreferenceUtil.INSTANCE.read("tyLogin", ""));
         assertEquals("1", SharedPreferenceUtil.INSTANCE.read("userid", ""));
         assertFalse(SharedPreferenceUtil.INSTANCE.read("token", "").isEmpty());
-        app.run(1000);
+        app.await(() -> app.server.getStore().list("visits").size() > 0
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null, 10000);
         // the start-up calls: homepage records the visit, option's heartbeat starts the service
         assertEquals("1", app.server.getStore().list("visits").get(0).getAsJsonObject().get("uid").getAsString());
         android.content.Intent heartbeat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
@@ -132,9 +134,7 @@ public class StartTest {
         type(login, R.id.login_pwd, "123456");
         login.findViewById(R.id.login).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        for (int i = 0; i < 40 && ShadowDialog.getLatestDialog().isShowing(); i++) {
-            app.run(100);
-        }
+        app.await(() -> !ShadowDialog.getLatestDialog().isShowing(), 10000);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(app.current instanceof LoginActivity);
         assertFalse(SharedPreferenceUtil.INSTANCE.hasKey("token"));
