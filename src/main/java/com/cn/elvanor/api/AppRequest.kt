@@ -26,13 +26,10 @@ object AppRequest {
                 .build()
     }
 
-    private val phpApi: Api by lazy { create(baseUrl) }
-
-    private val spotApi: Api by lazy { create(baseUrl) }
-
-    private fun create(url: String): Api {
-        return Retrofit.Builder()
-                .baseUrl(url)
+    /** One server serves both the index.php routes and the spot/ calls. */
+    private val service: Api by lazy {
+        Retrofit.Builder()
+                .baseUrl(baseUrl)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
@@ -41,11 +38,11 @@ object AppRequest {
     }
 
     fun getApi(): Api {
-        return phpApi
+        return service
     }
 
     fun getApi1(): Api {
-        return spotApi
+        return service
     }
 
     fun getVersion(): String {
