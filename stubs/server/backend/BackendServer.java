@@ -22,8 +22,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -56,6 +58,8 @@ public class BackendServer {
     final Store store;
     final Settings settings;
     private final Map<String, Handler> routes = new HashMap<>();
+    /** Routes that a WebView loads: unsigned, answered as HTML. */
+    private final Set<String> pages = new HashSet<>();
     private HttpServer http;
 
     public BackendServer(Store store, Settings settings) {
@@ -63,10 +67,18 @@ public class BackendServer {
         this.settings = settings;
         SystemApi.register(this);
         AccountApi.register(this);
+        PersonalApi.register(this);
+        PageApi.register(this);
     }
 
     public void route(String name, Handler handler) {
         routes.put(name, handler);
+    }
+
+    /** A page that a WebView loads: the handler answers its HTML. */
+    public void page(String name, Handler handler) {
+        routes.put(name, handler);
+        pages.add(name);
     }
 
     /** Starts on 127.0.0.1 at the port of the app's api base setting, with the seed file's state. */
@@ -122,19 +134,20 @@ public class BackendServer {
             if (h == null) {
                 code = 404;
                 reply = Replies.fail("no such route: " + name);
-            } else if (!name.startsWith("spot/") && !signed(r)) {
+            } else if (!name.startsWith("spot/") && !pages.contains(name) && !signed(r)) {
                 reply = Replies.fail("签名错误");
             } else {
                 reply = h.handle(r);
             }
-            System.out.println("[backend] " + name + " " + r.fields + " -> " + new Gson().toJson(reply));
+            System.out.println("[backend] " + name + " " + r.fields + " -> " + (reply instanceof String ? "page" : new Gson().toJson(reply)));
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;
             reply = Replies.fail(String.valueOf(e));
         }
-        byte[] out = new Gson().toJson(reply).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        boolean html = reply instanceof String;
+        byte[] out = (html ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

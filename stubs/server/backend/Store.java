@@ -19,6 +19,7 @@ public class Store {
     private final JsonObject root;
     private final Map<String, String> codes = new HashMap<>();
     private final Map<String, JsonObject> sessions = new HashMap<>();
+    private final Map<String, String> slides = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     Store(JsonObject root) {
@@ -94,6 +95,26 @@ public class Store {
         return true;
     }
 
+    /** A passed slider check: the session id, token and signature that the page hands to the app. */
+    synchronized Map<String, String> issueSlide() {
+        Map<String, String> slide = new HashMap<>();
+        slide.put("ali_sessionId", randomToken(20));
+        slide.put("ali_token", randomToken(16));
+        slide.put("ali_sig", BackendServer.md5(slide.get("ali_sessionId") + ":" + slide.get("ali_token")));
+        slides.put(slide.get("ali_sessionId"), slide.get("ali_token"));
+        return slide;
+    }
+
+    /** True once for a slider check that this server issued; a used check is spent. */
+    synchronized boolean useSlide(String sessionId, String sig, String token) {
+        if (sessionId == null || token == null || !token.equals(slides.get(sessionId))
+                || !BackendServer.md5(sessionId + ":" + token).equals(sig)) {
+            return false;
+        }
+        slides.remove(sessionId);
+        return true;
+    }
+
     /** A new token and session id for the user. */
     synchronized JsonObject openSession(JsonObject user) {
         JsonObject s = new JsonObject();
@@ -106,11 +127,14 @@ public class Store {
 
     /** The user whose token and session id these are, or null. */
     synchronized JsonObject user(String token, String sessionId) {
+        JsonObject s = session(token, sessionId);
+        return s == null ? null : find("users", "userid", s.get("userid").getAsString());
+    }
+
+    /** The live session of this token and session id, or null. */
+    synchronized JsonObject session(String token, String sessionId) {
         JsonObject s = token == null ? null : sessions.get(token);
-        if (s == null || !s.get("session_id").getAsString().equals(sessionId)) {
-            return null;
-        }
-        return find("users", "userid", s.get("userid").getAsString());
+        return s == null || !s.get("session_id").getAsString().equals(sessionId) ? null : s;
     }
 
     synchronized void closeSessions(String userid) {

@@ -7,20 +7,30 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import com.cn.elvanor.activity.LoginActivity;
+import com.cn.elvanor.activity.MainActivity;
+import com.cn.elvanor.tools.SharedPreferenceUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.time.Duration;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 
 /**
  * Plays the host: starts the backend replacement, launches the app by its MAIN/LAUNCHER intent, runs
@@ -106,16 +116,107 @@ public class AppDriver {
         }
     }
 
+    /** From the launcher through password login to the main screen. */
+    public MainActivity login(String phone, String password) throws Exception {
+        SharedPreferenceUtil.INSTANCE.insert("firstlogin", 1);
+        launch();
+        LoginActivity login = until(LoginActivity.class, 5000);
+        type(login, R.id.login_phone, phone);
+        type(login, R.id.login_pwd, password);
+        login.findViewById(R.id.login).performClick();
+        return until(MainActivity.class, 3000);
+    }
+
+    /** Waits for the backend's reply to show this tip. */
+    public void awaitTip(String tip) throws Exception {
+        await(() -> tip.equals(getTextOfLatestToast()), 10000);
+        if (!tip.equals(getTextOfLatestToast())) {
+            throw new AssertionError("expected tip " + tip + " but saw " + getTextOfLatestToast());
+        }
+    }
+
+    /**
+     * Plays the slider page that the WebView loaded, as its script runs when the user slides to the
+     * end: the page's check goes to the app's webplus bridge.
+     */
+    public static void slide(WebView web) throws Exception {
+        String html = page(web);
+        Matcher m = Pattern.compile("var slide = (\\{.*?\\});").matcher(html);
+        if (!m.find()) {
+            throw new AssertionError("no slider check in " + html);
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface("webplus");
+        bridge.getClass().getMethod("getSlideData", String.class).invoke(bridge, m.group(1));
+    }
+
+    /** The page that the WebView loaded, as the backend serves it. */
+    public static String page(WebView web) throws Exception {
+        try (Scanner in = new Scanner(new URL(shadowOf(web).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            return in.useDelimiter("\\A").next();
+        }
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the visible text as a user taps it: the view, or the nearest parent that listens. */
+    public static void click(Activity a, String text) {
+        View v = withText(a.getWindow().getDecorView(), text);
+        if (v == null) {
+            throw new AssertionError("no " + text + " in " + texts(a));
+        }
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+    }
+
+    private static View withText(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) {
+            return cls.cast(v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
     public static String name(Activity a) {
         return a == null ? "none" : a.getClass().getSimpleName();
     }
 
     /** The texts a user sees on the activity's screen. */
     public static List<String> texts(Activity a) {
+        return a == null ? new ArrayList<>() : texts(a.getWindow().getDecorView());
+    }
+
+    public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();
-        if (a != null) {
-            collect(a.getWindow().getDecorView(), out);
-        }
+        collect(v, out);
         return out;
     }
 

@@ -1,11 +1,8 @@
 package com.cn.elvanor;
 
 import android.Manifest;
-import android.app.Activity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.cn.elvanor.activity.IntroActivity;
 import com.cn.elvanor.activity.LoginActivity;
@@ -24,6 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.cn.elvanor.AppDriver.find;
+import static com.cn.elvanor.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -149,24 +148,5 @@ public class StartTest {
         app.until(MainActivity.class, 1000);
         assertTrue(SharedPreferenceUtil.INSTANCE.read("isGo", false));
         assertFalse(SharedPreferenceUtil.INSTANCE.hasKey("firstlogin"));
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) {
-            return cls.cast(v);
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) {
-                    return t;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -214,6 +214,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                     SharedPreferenceUtil.INSTANCE.insert("token", response.getData().getToken());
                     SharedPreferenceUtil.INSTANCE.insert("session_id", response.getData().getSession_id());
                     SharedPreferenceUtil.INSTANCE.insert("phone", binding.pwdPhone.getText().toString().trim());
+                    SharedPreferenceUtil.INSTANCE.insert("tyLogin", "TH");
                     showTip(response.getMsg());
                     SharedPreferenceUtil.INSTANCE.insert("userName", response.getData().getUsername());
                     SharedPreferenceUtil.INSTANCE.insert("usersig", response.getData().getUsersig());

@@ -493,7 +493,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         body.put("platform", "android");
         body.put("uid", SharedPreferenceUtil.INSTANCE.read("userid", "false"));
         body.put("version", Constants.getVersion(AppContext.instance));
-        body.put("packageChannel", Constants.getVersion(AppContext.instance));
+        body.put("packageChannel", Constants.getChannel(AppContext.instance));
 
         ApiUtillNew.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi1().homepage(HeaderUtil.getHeaders1(), body), new Function1<BaseResponse, Unit>() {
                     @Override

@@ -53,6 +53,12 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding> {
             e.printStackTrace();
         }
         binding.setVis.setText(Constants.getVersion(this));
+        binding.layVis.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                httpVis();
+            }
+        });
         //清理缓存
         binding.layClear.setOnClickListener(new View.OnClickListener() {
             @Override
