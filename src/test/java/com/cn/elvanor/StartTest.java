@@ -10,6 +10,7 @@ import com.cn.elvanor.activity.MainActivity;
 import com.cn.elvanor.activity.PermissionDesActivity;
 import com.cn.elvanor.activity.SplashActivity;
 import com.cn.elvanor.config.AppContext;
+import com.cn.elvanor.tools.Constants;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
 
 import org.junit.After;
@@ -115,6 +116,8 @@ public class StartTest {
                 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null, 10000);
         // the start-up calls: homepage records the visit, option's heartbeat starts the service
         assertEquals("1", app.server.getStore().list("visits").get(0).getAsJsonObject().get("uid").getAsString());
+        assertEquals(Constants.getChannel(RuntimeEnvironment.getApplication()),
+                app.server.getStore().list("visits").get(0).getAsJsonObject().get("packageChannel").getAsString());
         android.content.Intent heartbeat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(30, heartbeat.getIntExtra("hearbeat_time", 0));
 
