@@ -42,7 +42,7 @@ public class Store {
         return root.getAsJsonObject(name);
     }
 
-    synchronized JsonObject find(String list, String key, String value) {
+    public synchronized JsonObject find(String list, String key, String value) {
         for (JsonElement e : list(list)) {
             JsonObject o = e.getAsJsonObject();
             if (o.has(key) && !o.get(key).isJsonNull() && o.get(key).getAsString().equals(value)) {
@@ -128,6 +128,12 @@ public class Store {
     /** The user whose token and session id these are, or null. */
     synchronized JsonObject user(String token, String sessionId) {
         JsonObject s = session(token, sessionId);
+        return s == null ? null : find("users", "userid", s.get("userid").getAsString());
+    }
+
+    /** The user of a live token (calls that send no session id), or null. */
+    synchronized JsonObject userByToken(String token) {
+        JsonObject s = token == null ? null : sessions.get(token);
         return s == null ? null : find("users", "userid", s.get("userid").getAsString());
     }
 

@@ -39,7 +39,7 @@ final class SystemApi {
         return m;
     }
 
-    private static JsonObject visit(BackendServer.Request r, String kind) {
+    static JsonObject visit(BackendServer.Request r, String kind) {
         JsonObject o = new JsonObject();
         o.addProperty("kind", kind);
         for (Map.Entry<String, String> e : r.fields.entrySet()) {

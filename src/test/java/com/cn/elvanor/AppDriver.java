@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -127,6 +128,18 @@ public class AppDriver {
         return until(MainActivity.class, 3000);
     }
 
+    /** Swipes the screen's list up, as a user scrolls, until the text shows (and replies for more arrive). */
+    public void reveal(Activity a, String text) throws Exception {
+        RecyclerView list = find(a.getWindow().getDecorView(), RecyclerView.class);
+        for (int i = 0; i < 40 && withText(a.getWindow().getDecorView(), text) == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            await(() -> withText(a.getWindow().getDecorView(), text) != null, 200);
+        }
+        if (withText(a.getWindow().getDecorView(), text) == null) {
+            throw new AssertionError("no " + text + " in " + texts(a));
+        }
+    }
+
     /** Waits for the backend's reply to show this tip. */
     public void awaitTip(String tip) throws Exception {
         await(() -> tip.equals(getTextOfLatestToast()), 10000);
@@ -162,9 +175,13 @@ public class AppDriver {
 
     /** Clicks the visible text as a user taps it: the view, or the nearest parent that listens. */
     public static void click(Activity a, String text) {
-        View v = withText(a.getWindow().getDecorView(), text);
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    public static void click(View root, String text) {
+        View v = withText(root, text);
         if (v == null) {
-            throw new AssertionError("no " + text + " in " + texts(a));
+            throw new AssertionError("no " + text + " in " + texts(root));
         }
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
             v = (View) v.getParent();

@@ -2,6 +2,7 @@ package com.cn.elvanor;
 
 import android.Manifest;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.provider.Settings;
@@ -39,6 +40,7 @@ import static com.cn.elvanor.AppDriver.click;
 import static com.cn.elvanor.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,14 +109,24 @@ public class SettingsTest {
     public void mainShowsTheUpdateDialogOnlyForANewerVersion() throws Exception {
         app.login("13800000000", "123456");
         app.run(500);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof CommomDialog);
+        assertNull(updateDialog());
 
         newerVersionOnServer();
         app.launch();
         app.until(MainActivity.class, 6000);
-        app.await(() -> ShadowDialog.getLatestDialog() instanceof CommomDialog, 10000);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(AppDriver.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("发现新版本2.0.0"));
+        app.await(() -> updateDialog() != null, 10000);
+        assertTrue(updateDialog().isShowing());
+        assertTrue(AppDriver.texts(updateDialog().getWindow().getDecorView()).contains("发现新版本2.0.0"));
+    }
+
+    /** The update dialog among those shown. */
+    private static Dialog updateDialog() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof CommomDialog) {
+                return d;
+            }
+        }
+        return null;
     }
 
     @Test
@@ -179,7 +191,7 @@ public class SettingsTest {
         AboutUsActivity about = app.until(AboutUsActivity.class, 1000);
         app.await(() -> "有新版本，点击更新".equals(((TextView) about.findViewById(R.id.update_tv)).getText().toString()), 10000);
         about.findViewById(R.id.update_layout).performClick();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof CommomDialog);
+        assertTrue(updateDialog().isShowing());
 
         about.findViewById(R.id.update_pwd).performClick();
         OpinionActivity op = app.until(OpinionActivity.class, 1000);

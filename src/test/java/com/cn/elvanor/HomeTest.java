@@ -1,0 +1,291 @@
+package com.cn.elvanor;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.cn.elvanor.RXbus.EventType;
+import com.cn.elvanor.RXbus.RxBus;
+import com.cn.elvanor.activity.AdvActivity;
+import com.cn.elvanor.activity.IndexNewsActivity;
+import com.cn.elvanor.activity.LoginActivity;
+import com.cn.elvanor.activity.MainActivity;
+import com.cn.elvanor.activity.MontyActivity;
+import com.cn.elvanor.activity.OverAllActivity;
+import com.cn.elvanor.activity.PartDetailActivity;
+import com.cn.elvanor.activity.StrategyDetailsActivity;
+import com.cn.elvanor.activity.StrategyTypeActivity;
+import com.cn.elvanor.activity.TaskDetailsActivity;
+import com.cn.elvanor.activity.WebBannerActivity;
+import com.cn.elvanor.fragment.IndexFragment;
+import com.cn.elvanor.fragment.TaskScoreFragment;
+import com.cn.elvanor.im.fragment.ConversationFragment;
+import com.cn.elvanor.service.HeartBeatService;
+import com.cn.elvanor.tools.SharedPreferenceUtil;
+import com.google.gson.JsonArray;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
+
+import static com.cn.elvanor.AppDriver.click;
+import static com.cn.elvanor.AppDriver.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The main shell, the home feed, its pop-ups and ads, the special topic list and the web bridge. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private AppDriver app;
+    private final Application context = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() throws Exception {
+        app = new AppDriver();
+        shadowOf(context).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        app.stop();
+    }
+
+    private static Fragment shown(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getId() == R.id.frame) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Logs in and waits for the home feed to show. */
+    private MainActivity home() throws Exception {
+        MainActivity main = app.login("13800000000", "123456");
+        app.await(() -> texts(main).contains("餐厅服务员"), 10000);
+        return main;
+    }
+
+    private int visits(String kind) {
+        int n = 0;
+        for (int i = 0; i < app.server.getStore().list("visits").size(); i++) {
+            n += kind.equals(app.server.getStore().list("visits").get(i).getAsJsonObject().get("kind").getAsString()) ? 1 : 0;
+        }
+        return n;
+    }
+
+    @Test
+    public void mainShellSwitchesTabsAndExitsOnTheSecondBack() throws Exception {
+        MainActivity main = app.login("13800000000", "123456");
+        BottomNavigationBar bottom = main.findViewById(R.id.bottom);
+        bottom.selectTab(1);
+        app.run(100);
+        assertTrue(shown(main) instanceof TaskScoreFragment);
+        RxBus.getDefault().post(new EventType().setType(31));
+        app.run(100);
+        assertTrue(shown(main) instanceof IndexFragment);
+        RxBus.getDefault().post(new EventType().setType(6).setExtra("2"));
+        app.run(100);
+        assertTrue(shown(main) instanceof TaskScoreFragment);
+        bottom.selectTab(2);
+        app.run(100);
+        assertTrue(shown(main) instanceof ConversationFragment);
+
+        main.onBackPressed();
+        assertEquals("再按一次退出App", ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void messagesTabAsksForLoginWhenBrowsingWithoutOne() throws Exception {
+        SharedPreferenceUtil.INSTANCE.insert("firstlogin", 1);
+        app.launch();
+        app.until(LoginActivity.class, 5000).findViewById(R.id.go_main).performClick();
+        MainActivity main = app.until(MainActivity.class, 1000);
+        ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(2);
+        app.until(LoginActivity.class, 100);
+    }
+
+    @Test
+    public void heartbeatRunsAtTheServersInterval() throws Exception {
+        app.login("13800000000", "123456");
+        app.await(() -> shadowOf(context).peekNextStartedService() != null, 10000);
+        Intent started = shadowOf(context).getNextStartedService();
+        Robolectric.buildService(HeartBeatService.class, started).create().startCommand(0, 1);
+        app.await(() -> visits("heartbeat") == 1, 10000);
+        app.run(29000);
+        assertEquals(1, visits("heartbeat"));
+        app.run(1000);
+        app.await(() -> visits("heartbeat") == 2, 10000);
+        assertEquals(2, visits("heartbeat"));
+    }
+
+    @Test
+    public void homeFeedShowsEverySectionAndOpensItsItems() throws Exception {
+        MainActivity main = home();
+        assertTrue(texts(main).contains("寒假兼职专场上线啦"));
+        app.reveal(main, "下载App并注册");
+        click(main, "下载App并注册");
+        assertEquals("1", app.until(TaskDetailsActivity.class, 100).getIntent().getStringExtra("id"));
+        app.reveal(main, "商场促销员");
+        // a section title brings its next batch
+        assertFalse(texts(main).contains("家教（初中数学）"));
+        sectionTitle(main.getWindow().getDecorView(), "线下兼职").performClick();
+        app.await(() -> texts(main).contains("家教（初中数学）"), 10000);
+        assertTrue(texts(main).contains("家教（初中数学）"));
+        app.reveal(main, "商场促销员");
+        click(main, "商场促销员");
+        assertEquals("2", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
+        app.reveal(main, "寒假兼职专场");
+        app.reveal(main, "短视频剪辑");
+        app.reveal(main, "第一次做兼职要注意什么");
+        click(main, "第一次做兼职要注意什么");
+        assertEquals("1", app.until(StrategyDetailsActivity.class, 100).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheFeedWithoutDoubling() throws Exception {
+        MainActivity main = home();
+        app.server.getStore().object("home").getAsJsonArray("nav_list").get(2).getAsJsonObject().addProperty("show_name", "做任务赚钱");
+        AppDriver.find(main.getWindow().getDecorView(), SmartRefreshLayout.class).autoRefresh();
+        app.run(1000);
+        app.await(() -> texts(main).contains("做任务赚钱"), 10000);
+        assertEquals(1, Collections.frequency(texts(main), "做任务赚钱"));
+        assertFalse(texts(main).contains("做任务"));
+    }
+
+    /** The home section title with this text. */
+    private static View sectionTitle(View v, String text) {
+        if (v.getId() == R.id.index_des_te && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                View found = sectionTitle(((android.view.ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void topBarOpensSearchAndSignInAndTheActivityPage() throws Exception {
+        MainActivity main = home();
+        main.findViewById(R.id.index_search).performClick();
+        app.until(OverAllActivity.class, 100);
+        main.findViewById(R.id.index_sign).performClick();
+        app.run(100);
+        assertTrue(shown(main) instanceof TaskScoreFragment);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.layout_dis).getVisibility());
+        main.findViewById(R.id.swim_red).performClick();
+        assertTrue(app.until(WebBannerActivity.class, 100).getIntent().getStringExtra("url").contains("m=Mobile&c=Help"));
+    }
+
+    @Test
+    public void signInIsHiddenForHideTypeOne() throws Exception {
+        app.server.getStore().object("system").addProperty("hide_type", "1");
+        MainActivity main = home();
+        assertEquals(View.GONE, main.findViewById(R.id.index_sign).getVisibility());
+    }
+
+    @Test
+    public void redPacketIsCreditedOnceThenSuggestionsShow() throws Exception {
+        home();
+        app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.kaiBtn) != null, 10000);
+        android.app.Dialog packet = ShadowDialog.getLatestDialog();
+        packet.findViewById(R.id.kaiBtn).performClick();
+        assertEquals("5.00", ((TextView) packet.findViewById(R.id.moneyText)).getText().toString());
+        packet.findViewById(R.id.receiveBtn).performClick();
+        app.await(() -> "赚更多钱".equals(((TextView) packet.findViewById(R.id.receiveBtn)).getText().toString()), 10000);
+        assertEquals("5.00", app.server.getStore().find("users", "userid", "1").get("user_money").getAsString());
+        packet.findViewById(R.id.see_wallet).performClick();
+        app.until(MontyActivity.class, 100);
+
+        // the packet is spent: the next start shows the recommended jobs instead
+        app.launch();
+        app.until(MainActivity.class, 6000);
+        app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.list_task) != null, 10000);
+        android.app.Dialog suggest = ShadowDialog.getLatestDialog();
+        assertTrue(texts(suggest.getWindow().getDecorView()).contains("商场促销员"));
+        assertFalse(texts(suggest.getWindow().getDecorView()).contains("餐厅服务员"));
+        click(suggest.getWindow().getDecorView(), "去看看");
+        assertEquals("2", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
+    }
+
+    @Test
+    public void adTapsOpenTheirTargetAndAreCounted() throws Exception {
+        MainActivity main = home();
+        app.reveal(main, "做任务赚职豆，职豆可兑换现金");
+        click(main, "做任务赚职豆，职豆可兑换现金");
+        assertTrue(app.until(WebBannerActivity.class, 100).getIntent().getStringExtra("url").contains("m=Mobile&c=Help"));
+        app.await(() -> visits("ad") == 1, 10000);
+        JsonArray visits = app.server.getStore().list("visits");
+        assertEquals("C1", visits.get(visits.size() - 1).getAsJsonObject().get("description").getAsString());
+    }
+
+    @Test
+    public void specialTopicPagesItsJobsUnderTheTitleFromTheReply() throws Exception {
+        MainActivity main = home();
+        app.reveal(main, "寒假兼职专场");
+        click(main, "寒假兼职专场");
+        AdvActivity adv = app.until(AdvActivity.class, 100);
+        app.await(() -> texts(adv).contains("展会礼仪"), 10000);
+        assertTrue(texts(adv).contains("寒假兼职专场"));
+        assertFalse(texts(adv).contains("公众号文章撰写"));
+        click(adv, "展会礼仪");
+        assertEquals("3", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
+        app.reveal(adv, "公众号文章撰写");
+    }
+
+    @Test
+    public void webPageBridgeReachesWalletShareAndScreens() throws Exception {
+        home();
+        String url = com.cn.elvanor.api.AppRequest.INSTANCE.getACCOUNTURL() + "?m=Mobile&c=Help&a=index";
+        WebBannerActivity web = (WebBannerActivity) app.open(new Intent(context, WebBannerActivity.class).putExtra("url", url));
+        web.wallet();
+        app.until(MontyActivity.class, 100);
+        web.jSbridgeNative("2", "1");
+        assertEquals("1", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
+        web.jSbridgeNative("4", "");
+        app.until(StrategyTypeActivity.class, 100);
+        web.jSbridgeNative("1", "");
+        app.until(IndexNewsActivity.class, 100);
+        web.jSbridgeNative("3", "2");
+        assertEquals("2", app.until(TaskDetailsActivity.class, 100).getIntent().getStringExtra("id"));
+        web.jSbridgeNative("6", "1");
+        assertEquals("1", app.until(AdvActivity.class, 100).getIntent().getStringExtra("id"));
+
+        web.startShare("1");
+        app.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "分享到".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()), 10000);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        app.awaitTip("分享成功，获得10职豆");
+        assertEquals("10", app.server.getStore().find("users", "userid", "1").get("user_point").getAsString());
+
+        // the page's login goes through Login, which sends a signed-in user on to Main
+        web.webLogin();
+        app.until(MainActivity.class, 100);
+        assertTrue(web.isFinishing());
+        assertTrue(app.opened.get(app.opened.size() - 2) instanceof LoginActivity);
+    }
+}
