@@ -25,6 +25,7 @@ import com.cn.elvanor.activity.UserResumeActivity;
 import com.cn.elvanor.activity.WebBannerActivity;
 import com.cn.elvanor.activity.WebShopActivity;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -48,6 +49,7 @@ import static com.cn.elvanor.AppDriver.page;
 import static com.cn.elvanor.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -194,6 +196,7 @@ public class TaskScoreTest {
         List<String> shown = texts(main);
         assertTrue(shown.contains("今天") && shown.contains("+5") && shown.contains("+20"));
         assertEquals(View.VISIBLE, main.findViewById(R.id.layout_gao).getVisibility());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.score_banner).getVisibility());
         assertTrue(shown.contains("每日签到") && shown.contains("去签到") && shown.contains("报名兼职") && shown.contains("+5 (x3)"));
         assertTrue(shown.contains("上传头像") && shown.contains("去认证"));
 
@@ -299,5 +302,12 @@ public class TaskScoreTest {
         assertEquals("积分商城", ((TextView) shop.findViewById(R.id.title)).getText().toString());
         String html = page(shop.findViewById(R.id.shop_web));
         assertTrue(html.contains("视频会员月卡") && html.contains("我的职豆：120"));
+
+        // the page's ad leads to the mall too
+        back(shop, main);
+        AppDriver.find(main.findViewById(R.id.score_banner), SimpleDraweeView.class).performClick();
+        WebShopActivity fromAd = app.until(WebShopActivity.class, 100);
+        assertNotSame(shop, fromAd);
+        assertTrue(page(fromAd.findViewById(R.id.shop_web)).contains("视频会员月卡"));
     }
 }

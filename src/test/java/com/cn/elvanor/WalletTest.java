@@ -294,6 +294,7 @@ public class WalletTest {
         MontyActivity monty = wallet();
         click(monty, "支付密码");
         AuthUserActivity verify = app.until(AuthUserActivity.class, 100);
+        assertEquals("138****0000", text(verify, R.id.phone_pw));
         assertFalse(verify.findViewById(R.id.code_pay).isEnabled());
         click(verify, "获取验证码");
         app.awaitTip("验证码已发送");
