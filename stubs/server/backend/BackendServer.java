@@ -70,6 +70,7 @@ public class BackendServer {
         PersonalApi.register(this);
         PageApi.register(this);
         HomeApi.register(this);
+        WalletApi.register(this);
     }
 
     public void route(String name, Handler handler) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -82,8 +83,7 @@ final class HomeApi {
                 return Replies.fail("红包已领取");
             }
             packet.addProperty("claimed", true);
-            user.addProperty("user_money", String.format("%.2f", Double.parseDouble(user.get("user_money").getAsString())
-                    + Double.parseDouble(packet.get("money").getAsString())));
+            WalletApi.addMoney(st, user, "新人红包", new BigDecimal(packet.get("money").getAsString()));
             return Replies.of(1, "领取成功，已存入钱包", null);
         });
         s.route("api/JobsSpecial/index", r -> {
@@ -134,7 +134,7 @@ final class HomeApi {
                 return Replies.fail("今日分享任务已完成");
             }
             user.addProperty("share_day", today);
-            user.addProperty("user_point", String.valueOf(Integer.parseInt(user.get("user_point").getAsString()) + SHARE_POINTS));
+            WalletApi.addPoints(st, user, "分享任务", SHARE_POINTS);
             return Replies.of(1, "分享成功，获得" + SHARE_POINTS + "职豆", null);
         });
         s.route("spot/ad", r -> {

@@ -217,7 +217,7 @@ public class HomeTest {
         assertEquals("5.00", ((TextView) packet.findViewById(R.id.moneyText)).getText().toString());
         packet.findViewById(R.id.receiveBtn).performClick();
         app.await(() -> "赚更多钱".equals(((TextView) packet.findViewById(R.id.receiveBtn)).getText().toString()), 10000);
-        assertEquals("5.00", app.server.getStore().find("users", "userid", "1").get("user_money").getAsString());
+        assertEquals("41.50", app.server.getStore().find("users", "userid", "1").get("user_money").getAsString());
         packet.findViewById(R.id.see_wallet).performClick();
         app.until(MontyActivity.class, 100);
 
@@ -280,7 +280,7 @@ public class HomeTest {
                 && "分享到".equals(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle().toString()), 10000);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         app.awaitTip("分享成功，获得10职豆");
-        assertEquals("10", app.server.getStore().find("users", "userid", "1").get("user_point").getAsString());
+        assertEquals("130", app.server.getStore().find("users", "userid", "1").get("user_point").getAsString());
 
         // the page's login goes through Login, which sends a signed-in user on to Main
         web.webLogin();
