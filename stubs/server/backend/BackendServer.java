@@ -69,6 +69,8 @@ public class BackendServer {
         AccountApi.register(this);
         PersonalApi.register(this);
         PageApi.register(this);
+        FriendsApi.register(this);
+        AddressApi.register(this);
     }
 
     public void route(String name, Handler handler) {

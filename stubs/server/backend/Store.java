@@ -140,4 +140,10 @@ public class Store {
     synchronized void closeSessions(String userid) {
         sessions.values().removeIf(s -> s.get("userid").getAsString().equals(userid));
     }
+
+    /** The user whose live token this is, or null: for calls that send the token without its session id. */
+    synchronized JsonObject userOfToken(String token) {
+        JsonObject s = token == null ? null : sessions.get(token);
+        return s == null ? null : find("users", "userid", s.get("userid").getAsString());
+    }
 }

@@ -1,0 +1,279 @@
+// Backend replacement: friends and invitations (friend requests and their answers, phone contacts that are
+// users, the invitation ranking, what the app shares, the SMS check before re-binding WeChat). Other users of
+// the platform whom these screens show are in the seed's "people"; the signed-in accounts are in "users".
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+final class FriendsApi {
+    /** Points-ranking rows and ticker lines that point_sort answers. */
+    static final int RANKING = 10;
+    static final int TICKER = 5;
+
+    private FriendsApi() {
+    }
+
+    static void register(BackendServer s) {
+        Store st = s.store;
+        String base = s.settings.values.get("api_base_url");
+        // requests to the signed-in user, newest first
+        s.route("Api/member/friends_apply_list", r -> {
+            JsonObject user = st.user(r.get("token"), r.get("session_id"));
+            if (user == null) {
+                return Replies.fail("请先登录");
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (JsonElement e : st.list("friend_requests")) {
+                JsonObject q = e.getAsJsonObject();
+                JsonObject from = account(st, "userid", str(q, "apply_uid"));
+                if (str(q, "uid").equals(str(user, "userid")) && from != null) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("apply_uid", str(from, "userid"));
+                    m.put("apply_username", str(from, "username"));
+                    m.put("apply_fullname", str(from, "fullname"));
+                    m.put("apply_state", str(q, "state"));
+                    m.put("photo_img", str(from, "avatars"));
+                    list.add(0, m);
+                }
+            }
+            return Replies.ok(list);
+        });
+        // state 1 accepts (both become friends), 2 refuses; a request is answered once
+        s.route("Api/member/apply_state", r -> {
+            JsonObject user = st.user(r.get("token"), r.get("session_id"));
+            if (user == null) {
+                return Replies.fail("请先登录");
+            }
+            String state = r.get("state", "");
+            if (!state.equals("1") && !state.equals("2")) {
+                return Replies.fail("参数错误");
+            }
+            JsonObject q = request(st, user, r.get("apply_username", ""));
+            if (q == null) {
+                return Replies.fail("好友申请不存在");
+            }
+            if (!str(q, "state").equals("0")) {
+                return Replies.fail("该申请已处理");
+            }
+            q.addProperty("state", state);
+            if (state.equals("1")) {
+                befriend(st, str(user, "userid"), str(q, "apply_uid"));
+                befriend(st, str(q, "apply_uid"), str(user, "userid"));
+                return Replies.of(1, "已添加对方为好友", null);
+            }
+            return Replies.of(1, "已拒绝", null);
+        });
+        s.route("Api/member/del_friends_apply", r -> {
+            JsonObject user = st.user(r.get("token"), r.get("session_id"));
+            if (user == null) {
+                return Replies.fail("请先登录");
+            }
+            JsonObject q = request(st, user, r.get("apply_username", ""));
+            if (q == null) {
+                return Replies.fail("好友申请不存在");
+            }
+            st.list("friend_requests").remove(q);
+            return Replies.of(1, "删除成功", null);
+        });
+        // bindMobile: whether a phone contact's number has an account (then its user name), else an SMS invitation
+        s.route("Api/member/IsMobile", r -> {
+            JsonObject user = st.user(r.get("token"), r.get("session_id"));
+            if (user == null) {
+                return Replies.fail("请先登录");
+            }
+            String mobile = r.get("mobile", "").replaceAll("[^0-9]", "").replaceFirst("^86(1\\d{10})$", "$1");
+            if (!mobile.matches("1\\d{10}")) {
+                return Replies.fail("手机号格式不正确");
+            }
+            JsonObject owner = account(st, "mobile", mobile);
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("is_mobile", owner == null ? 0 : 1);
+            d.put("username", owner == null ? "" : str(owner, "username"));
+            d.put("sms_txt", owner == null ? "我在用兼职找兼职赚钱，注册时填写我的邀请码" + str(user, "userid")
+                    + "，一起来吧：" + inviteUrl(base, str(user, "userid")) : "");
+            return Replies.ok(d);
+        });
+        // addContacts: a friend request from the signed-in user to the account of that user name
+        s.route("Api/member/add_contacts", r -> {
+            JsonObject user = st.user(r.get("token"), r.get("session_id"));
+            if (user == null) {
+                return Replies.fail("请先登录");
+            }
+            JsonObject to = account(st, "username", r.get("username", ""));
+            if (to == null) {
+                return Replies.fail("该用户不存在");
+            }
+            String me = str(user, "userid");
+            if (str(to, "userid").equals(me)) {
+                return Replies.fail("不能添加自己为好友");
+            }
+            if (friends(st, me, str(to, "userid"))) {
+                return Replies.fail("你们已经是好友");
+            }
+            for (JsonElement e : st.list("friend_requests")) {
+                JsonObject q = e.getAsJsonObject();
+                if (str(q, "uid").equals(str(to, "userid")) && str(q, "apply_uid").equals(me) && str(q, "state").equals("0")) {
+                    return Replies.fail("已申请过好友");
+                }
+            }
+            JsonObject q = new JsonObject();
+            q.addProperty("id", String.valueOf(st.nextId("friend_requests", "id")));
+            q.addProperty("uid", str(to, "userid"));
+            q.addProperty("apply_uid", me);
+            q.addProperty("state", "0");
+            q.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            st.list("friend_requests").add(q);
+            return Replies.of(1, "已发送好友申请", null);
+        });
+        // get_invitation_list: inviters ranked by the points their invitations earned, and the latest invitations
+        s.route("Api/Systemtask/point_sort", r -> {
+            Map<String, Integer> points = new LinkedHashMap<>();
+            for (JsonElement e : st.list("invitations")) {
+                JsonObject i = e.getAsJsonObject();
+                points.merge(str(i, "uid"), i.get("points").getAsInt(), Integer::sum);
+            }
+            List<Map.Entry<String, Integer>> ranked = new ArrayList<>(points.entrySet());
+            ranked.sort((a, b) -> b.getValue() - a.getValue());
+            List<Map<String, Object>> inv = new ArrayList<>();
+            for (Map.Entry<String, Integer> e : ranked.subList(0, Math.min(RANKING, ranked.size()))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("nickName", nick(account(st, "userid", e.getKey())));
+                m.put("points", e.getValue());
+                m.put("sort", inv.size() + 1);
+                inv.add(m);
+            }
+            List<JsonObject> latest = new ArrayList<>();
+            for (JsonElement e : st.list("invitations")) {
+                latest.add(e.getAsJsonObject());
+            }
+            latest.sort((a, b) -> Long.compare(b.get("addtime").getAsLong(), a.get("addtime").getAsLong()));
+            List<Map<String, Object>> top = new ArrayList<>();
+            for (JsonObject i : latest.subList(0, Math.min(TICKER, latest.size()))) {
+                top.add(SystemApi.data("msg", "恭喜" + nick(account(st, "userid", str(i, "uid"))) + "成功邀请好友，获得" + i.get("points").getAsInt() + "职豆"));
+            }
+            Map<String, Object> d = new LinkedHashMap<>();
+            d.put("inv_list", inv);
+            d.put("top_list", top);
+            return Replies.ok(d);
+        });
+        // shareApp: what to share of the app (url_type 5, with the sharer's invitation code), a job (1), a task
+        // (2), an online job (3) or an article (4), for WeChat and QQ
+        s.route("Api/AppSystem/app_share", r -> {
+            String type = r.get("url_type", "");
+            String aid = r.get("aid", "");
+            String title;
+            String content;
+            String url = base + "index.php?m=Mobile&c=Share&a=index&url_type=" + type;
+            if (type.equals("5")) {
+                JsonObject user = st.userOfToken(r.get("token"));
+                String incode = user == null ? "" : str(user, "userid");
+                title = "邀请你一起做兼职赚钱";
+                content = incode.isEmpty() ? "海量兼职任务，注册就能领职豆" : "注册时填写邀请码" + incode + "，一起领职豆";
+                url = inviteUrl(base, incode);
+            } else {
+                String[] lists = {"", "jobs", "tasks", "online_jobs", "articles"};
+                JsonObject item = type.matches("[1-4]") ? st.find(lists[Integer.parseInt(type)], "id", aid) : null;
+                if (item == null) {
+                    return Replies.fail("分享内容不存在");
+                }
+                title = item.has("title") ? str(item, "title") : str(item, "jobs_name");
+                content = item.has("contents") ? str(item, "contents") : str(item, "content");
+                url += "&id=" + aid;
+            }
+            List<Map<String, Object>> list = new ArrayList<>();
+            for (String platform : new String[]{"wx", "qq"}) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("type", platform);
+                m.put("url", url);
+                m.put("title", title);
+                m.put("bacgimg", "");
+                m.put("content", content);
+                m.put("gh", "");
+                m.put("wap_url", "");
+                list.add(m);
+            }
+            return Replies.ok(list);
+        });
+        // sendCodePay: a code to the signed-in user's own number (editpwd: before the pay password or re-binding WeChat)
+        s.route("Api/member/reg_send_sms", r -> {
+            JsonObject user = st.user(r.get("token"), r.get("session_id"));
+            if (user == null) {
+                return Replies.fail("请先登录");
+            }
+            st.issueCode(str(user, "mobile"), r.get("sms_type", ""));
+            return Replies.of(1, "验证码已发送", null);
+        });
+        // checkWx: the code sent to the signed-in user's number (sendCodePay, editpwd) before re-binding WeChat
+        s.route("Api/Member/checkSms", r -> {
+            JsonObject user = st.user(r.get("token"), r.get("session_id"));
+            if (user == null) {
+                return Replies.fail("请先登录");
+            }
+            if (!st.useCode(str(user, "mobile"), "editpwd", r.get("mobile_vcode"))) {
+                return Replies.fail("验证码错误");
+            }
+            return Replies.of(1, "验证成功", null);
+        });
+    }
+
+    static String str(JsonObject o, String key) {
+        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
+    }
+
+    /** An account of this platform: one that signs in here, or another user the seed names. */
+    static JsonObject account(Store st, String key, String value) {
+        JsonObject o = st.find("users", key, value);
+        return o != null ? o : st.find("people", key, value);
+    }
+
+    private static String nick(JsonObject account) {
+        if (account == null) {
+            return "";
+        }
+        return str(account, "fullname").isEmpty() ? str(account, "username") : str(account, "fullname");
+    }
+
+    private static String inviteUrl(String base, String incode) {
+        return base + "index.php?m=Mobile&c=Share&a=index&url_type=5&incode=" + incode;
+    }
+
+    /** The request that the account of this user name sent to the user. */
+    private static JsonObject request(Store st, JsonObject user, String username) {
+        JsonObject from = account(st, "username", username);
+        if (from == null) {
+            return null;
+        }
+        for (JsonElement e : st.list("friend_requests")) {
+            JsonObject q = e.getAsJsonObject();
+            if (str(q, "uid").equals(str(user, "userid")) && str(q, "apply_uid").equals(str(from, "userid"))) {
+                return q;
+            }
+        }
+        return null;
+    }
+
+    private static boolean friends(Store st, String uid, String other) {
+        for (JsonElement e : st.list("friends")) {
+            JsonObject f = e.getAsJsonObject();
+            if (str(f, "uid").equals(uid) && str(f, "friend_uid").equals(other)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static void befriend(Store st, String uid, String other) {
+        if (!friends(st, uid, other)) {
+            JsonObject f = new JsonObject();
+            f.addProperty("uid", uid);
+            f.addProperty("friend_uid", other);
+            st.list("friends").add(f);
+        }
+    }
+}
