@@ -13,7 +13,8 @@ import com.cn.elvanor.R;
 import com.zhy.android.percent.support.PercentLinearLayout;
 
 /**
- * Binding for activity_em_chat: the included title_bar (slot 1), which shows the chat name.
+ * Binding for activity_em_chat: the included title_bar (slot 1), which shows the chat name, the
+ * empty text, the sent messages, the input and the send button.
  */
 public class ActivityEmChatBinding extends ViewDataBinding {
     @Nullable
@@ -24,21 +25,37 @@ public class ActivityEmChatBinding extends ViewDataBinding {
     private final PercentLinearLayout mboundView0;
     @Nullable
     public final TitleBarBinding titleBar;
+    @NonNull
+    public final android.widget.TextView chatEmpty;
+    @NonNull
+    public final android.widget.LinearLayout chatMessages;
+    @NonNull
+    public final android.widget.EditText chatInput;
+    @NonNull
+    public final android.widget.Button chatSend;
     private long mDirtyFlags = -1L;
 
     static {
-        // Slot 0 is the root, slot 1 the included title bar.
-        sIncludes = new ViewDataBinding.IncludedLayouts(2);
+        // Slot 0 is the root, slot 1 the included title bar, slots 2 to 5 the views with ids.
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0,
                 new String[] {"title_bar"},
                 new int[] {1},
                 new int[] {R.layout.title_bar});
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.chat_empty, 2);
+        sViewsWithIds.put(R.id.chat_messages, 3);
+        sViewsWithIds.put(R.id.chat_input, 4);
+        sViewsWithIds.put(R.id.chat_send, 5);
     }
 
     public ActivityEmChatBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        this.chatEmpty = (android.widget.TextView) bindings[2];
+        this.chatMessages = (android.widget.LinearLayout) bindings[3];
+        this.chatInput = (android.widget.EditText) bindings[4];
+        this.chatSend = (android.widget.Button) bindings[5];
         this.mboundView0 = (PercentLinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.titleBar = (TitleBarBinding) bindings[1];

@@ -5,8 +5,8 @@ import android.support.annotation.Nullable;
 import android.view.View;
 
 /**
- * Holds the views of the fragment_conversation layout: the list of chat conversations and the text
- * shown when there is none.
+ * Holds the views of the fragment_conversation layout: the list of chat conversations, the text
+ * shown when there is none, and the contact-list entry.
  */
 public class FragmentConversationBinding extends android.databinding.ViewDataBinding  {
 
@@ -18,8 +18,11 @@ public class FragmentConversationBinding extends android.databinding.ViewDataBin
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.cn.elvanor.R.id.conversation_list, 1);
         sViewsWithIds.put(com.cn.elvanor.R.id.conversation_empty, 2);
+        sViewsWithIds.put(com.cn.elvanor.R.id.conversation_contact, 3);
     }
     // views
+    @NonNull
+    public final android.widget.TextView conversationContact;
     @NonNull
     public final android.widget.TextView conversationEmpty;
     @NonNull
@@ -29,7 +32,8 @@ public class FragmentConversationBinding extends android.databinding.ViewDataBin
 
     public FragmentConversationBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.conversationContact = (android.widget.TextView) bindings[3];
         this.conversationEmpty = (android.widget.TextView) bindings[2];
         this.conversationList = (android.support.v7.widget.RecyclerView) bindings[1];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

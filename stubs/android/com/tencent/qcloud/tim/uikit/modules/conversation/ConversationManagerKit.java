@@ -2,11 +2,21 @@
 // Sign-in succeeds and the account holds no conversations, so no message ever arrives.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
+import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
+
 public class ConversationManagerKit {
     private static final ConversationManagerKit sInstance = new ConversationManagerKit();
+    private final ConversationProvider mProvider = new ConversationProvider();
 
     public static ConversationManagerKit getInstance() {
         return sInstance;
+    }
+
+    /**
+     * Hands the account's conversations to the callback: there are none.
+     */
+    public void loadConversation(IUIKitCallBack callBack) {
+        callBack.onSuccess(mProvider);
     }
 
     /**

@@ -1,0 +1,6 @@
+// Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
+// Sign-in succeeds and the account holds no conversations, so no message ever arrives.
+package com.tencent.imsdk;
+
+public class TIMElem {
+}
