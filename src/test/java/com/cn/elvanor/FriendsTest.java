@@ -208,7 +208,9 @@ public class FriendsTest {
     @Test
     public void phoneContactsWhoAreUsersGetAFriendRequestAndOthersAnSmsInvitation() throws Exception {
         app.login("13800000000", "123456");
+        // the device's address book, which the user let the app read in the system settings
         Robolectric.setupContentProvider(DeviceContacts.class, "com.android.contacts");
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS);
         ArrayList<String> invited = new ArrayList<>();
         invited.add("13700000099");
         MobileFriendsActivity friends = (MobileFriendsActivity) app.open(new Intent(context, MobileFriendsActivity.class)
