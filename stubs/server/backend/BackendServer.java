@@ -71,6 +71,8 @@ public class BackendServer {
         PageApi.register(this);
         HomeApi.register(this);
         WalletApi.register(this);
+        FriendsApi.register(this);
+        AddressApi.register(this);
     }
 
     public void route(String name, Handler handler) {

@@ -1,5 +1,5 @@
 // Backend replacement: the home feed (index), its sections' next batch, the new-user red packet, the
-// special topic lists, app sharing and the share task, and the ad click counter.
+// special topic lists, the share task, and the ad click counter.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -103,25 +103,6 @@ final class HomeApi {
             d.put("banner", special.get("banner").getAsString());
             d.put("jobspool", jobs);
             return Replies.ok(d);
-        });
-        // the share card for each platform kind, with the inviting user's code in its link
-        s.route("Api/AppSystem/app_share", r -> {
-            JsonObject user = st.userByToken(r.get("token"));
-            String link = s.settings.values.get("api_base_url") + "index.php?m=Mobile&c=Share&a=" + r.get("share_type", "user")
-                    + "&type=" + r.get("url_type", "") + "&aid=" + r.get("aid", "") + "&uid=" + (user == null ? "" : user.get("userid").getAsString());
-            List<Map<String, String>> cards = new ArrayList<>();
-            for (String kind : new String[]{"wx", "qq"}) {
-                Map<String, String> c = new LinkedHashMap<>();
-                c.put("type", kind);
-                c.put("url", link);
-                c.put("title", "兼职啦：靠谱兼职就在身边");
-                c.put("bacgimg", "");
-                c.put("content", "日结兼职、线上任务，注册即送红包");
-                c.put("gh", "");
-                c.put("wap_url", link);
-                cards.add(c);
-            }
-            return Replies.ok(cards);
         });
         // the first share of a day earns points
         s.route("Api/Systemtask/share_task", r -> {
