@@ -69,6 +69,8 @@ public class BackendServer {
         AccountApi.register(this);
         PersonalApi.register(this);
         PageApi.register(this);
+        ProfileApi.register(this);
+        UploadApi.register(this);
     }
 
     public void route(String name, Handler handler) {
