@@ -525,7 +525,7 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
             // hidden delete icon while fewer than 6 attachments exist.
             if (list==null||position>=list.size()) {
                 if (list.size()!=6) {
-                    holder.otherItemImg.setImageURI(getResources().getResourceName(R.mipmap.tianjia2));
+                    holder.otherItemImg.setImageURI("res://" + getPackageName() + "/" + R.mipmap.tianjia2);
                     holder.otherDelImg.setVisibility(View.GONE);
                 }
             }else{
