@@ -73,6 +73,8 @@ public class BackendServer {
         WalletApi.register(this);
         FriendsApi.register(this);
         AddressApi.register(this);
+        ProfileApi.register(this);
+        UploadApi.register(this);
     }
 
     public void route(String name, Handler handler) {

@@ -170,6 +170,9 @@ final class FriendsApi {
             String title;
             String content;
             String url = base + "index.php?m=Mobile&c=Share&a=index&url_type=" + type;
+            if (type.equals("6")) {
+                return ProfileApi.resumeShare(st, r);
+            }
             // the app's own invitation card: url_type 5, or a web page's share that names no item
             if (type.equals("5") || aid.isEmpty()) {
                 JsonObject user = st.userByToken(r.get("token"));
