@@ -140,4 +140,9 @@ public class Store {
     synchronized void closeSessions(String userid) {
         sessions.values().removeIf(s -> s.get("userid").getAsString().equals(userid));
     }
+
+    /** The live session of a token alone (uploads send no session id), or null. */
+    synchronized JsonObject sessionOf(String token) {
+        return token == null ? null : sessions.get(token);
+    }
 }
