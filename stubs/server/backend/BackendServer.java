@@ -75,6 +75,7 @@ public class BackendServer {
         AddressApi.register(this);
         ProfileApi.register(this);
         UploadApi.register(this);
+        DetailApi.register(this);
     }
 
     public void route(String name, Handler handler) {
