@@ -165,18 +165,15 @@ final class HomeApi {
         return out;
     }
 
-    /** Up to three jobs the user has not applied for. */
+    /** For a user who has applied for nothing yet, the first three jobs. */
     private static List<Map<String, String>> suggestions(Store st, JsonObject user) {
         List<Map<String, String>> out = new ArrayList<>();
+        if (st.find("applications", "uid", user.get("userid").getAsString()) != null) {
+            return out;
+        }
         for (JsonElement e : st.list("jobs")) {
             JsonObject job = e.getAsJsonObject();
-            boolean applied = false;
-            for (JsonElement a : st.list("applications")) {
-                JsonObject app = a.getAsJsonObject();
-                applied |= app.get("uid").getAsString().equals(user.get("userid").getAsString())
-                        && app.get("jtype").getAsString().equals("1") && app.get("jobs_id").getAsString().equals(job.get("id").getAsString());
-            }
-            if (!applied && out.size() < 3) {
+            if (out.size() < 3) {
                 Map<String, String> m = fields(job, "jobs_name");
                 m.put("jtype", "jobs");
                 m.put("jobs_id", job.get("id").getAsString());

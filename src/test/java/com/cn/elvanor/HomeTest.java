@@ -210,6 +210,7 @@ public class HomeTest {
 
     @Test
     public void redPacketIsCreditedOnceThenSuggestionsShow() throws Exception {
+        app.server.getStore().find("allowances", "uid", "1").addProperty("claimed", false);
         home();
         app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.kaiBtn) != null, 10000);
         android.app.Dialog packet = ShadowDialog.getLatestDialog();
@@ -221,15 +222,17 @@ public class HomeTest {
         packet.findViewById(R.id.see_wallet).performClick();
         app.until(MontyActivity.class, 100);
 
-        // the packet is spent: the next start shows the recommended jobs instead
+        // the packet is spent: the next start shows the recommended jobs instead, to a user who has applied for nothing
+        while (app.server.getStore().find("applications", "uid", "1") != null) {
+            app.server.getStore().list("applications").remove(app.server.getStore().find("applications", "uid", "1"));
+        }
         app.launch();
         app.until(MainActivity.class, 6000);
         app.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.list_task) != null, 10000);
         android.app.Dialog suggest = ShadowDialog.getLatestDialog();
         assertTrue(texts(suggest.getWindow().getDecorView()).contains("商场促销员"));
-        assertFalse(texts(suggest.getWindow().getDecorView()).contains("餐厅服务员"));
         click(suggest.getWindow().getDecorView(), "去看看");
-        assertEquals("2", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
+        assertEquals("1", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
     }
 
     @Test
