@@ -70,13 +70,14 @@ public class BackendServer {
         PersonalApi.register(this);
         PageApi.register(this);
         DetailApi.register(this);
+        ApplicationsApi.register(this);
     }
 
     public void route(String name, Handler handler) {
         routes.put(name, handler);
     }
 
-    /** A page that a WebView loads: the handler answers its HTML. */
+    /** A page that a WebView loads: the handler answers its HTML (or a stored file's bytes). */
     public void page(String name, Handler handler) {
         routes.put(name, handler);
         pages.add(name);
@@ -140,15 +141,16 @@ public class BackendServer {
             } else {
                 reply = h.handle(r);
             }
-            System.out.println("[backend] " + name + " " + r.fields + " -> " + (reply instanceof String ? "page" : new Gson().toJson(reply)));
+            System.out.println("[backend] " + name + " " + r.fields + " -> " + (reply instanceof String || reply instanceof byte[] ? "page" : new Gson().toJson(reply)));
         } catch (Exception e) {
             e.printStackTrace();
             code = 500;
             reply = Replies.fail(String.valueOf(e));
         }
         boolean html = reply instanceof String;
-        byte[] out = (html ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", (html ? "text/html" : "application/json") + "; charset=utf-8");
+        boolean file = reply instanceof byte[];
+        byte[] out = file ? (byte[]) reply : (html ? (String) reply : new Gson().toJson(reply)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", file ? "application/octet-stream" : (html ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

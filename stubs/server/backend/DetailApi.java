@@ -1,6 +1,7 @@
 // Backend replacement: job and task details, favourites, sign-up (offline jobs and tasks by jid, online
 // jobs by aid, with the WeChat code some online jobs ask for), recommendations, who enrolled, reports and
-// uploads. An application's state lives in its record of "applications" (see state()).
+// uploads (kept with their bytes and served back). An application's state lives in its record of
+// "applications" (see state()).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,7 @@ import java.time.Instant;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -19,8 +21,9 @@ final class DetailApi {
     /** Applicants a page of gplist holds, and how many a detail shows. */
     static final int PAGE = 10;
     static final int SHOWN = 5;
-    /** A cancelled sign-up blocks a new one for the same job this long. */
+    /** A cancelled sign-up blocks a new one for the same job this long (tasks and online jobs: a day). */
     static final long CANCEL_BLOCK = 3 * 24 * 3600;
+    static final long CANCEL_BLOCK_ONLINE = 24 * 3600;
     /** The kinds of job: jtype of their records and applications, the name the app uses, their list. */
     static final String[][] KINDS = {{"1", "jobs", "jobs"}, {"2", "tasks", "tasks"}, {"3", "online", "online_jobs"}};
 
@@ -273,13 +276,25 @@ final class DetailApi {
             up.addProperty("uid", uid(user));
             up.addProperty("filename", r.get("filename", "default"));
             up.addProperty("save_name", save);
-            up.addProperty("size", file.length);
+            up.addProperty("data", Base64.getEncoder().encodeToString(file));
             up.addProperty("addtime", String.valueOf(now()));
             st.list("uploads").add(up);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("save_name", save);
             d.put("show_path", url(s, save));
             return Replies.ok(d);
+        });
+        // a stored file (an upload, or one of the seed's pictures), as the app's image loaders fetch it
+        s.page("Api/Upload/show", r -> {
+            String path = r.get("file", "");
+            JsonObject f = st.find("uploads", "save_name", path);
+            if (f == null) {
+                f = st.find("files", "path", path);
+            }
+            if (f == null) {
+                throw new java.io.FileNotFoundException(path);
+            }
+            return Base64.getDecoder().decode(text(f, "data"));
         });
         // wx_index: the signed-in user's profile (what the profile editor opens with)
         s.route("Api/Personal/wx_index", r -> {
@@ -351,8 +366,10 @@ final class DetailApi {
             return Replies.of(3, "您已报名过该职位", null);
         }
         JsonObject last = latest(st, user, jtype, id);
-        if (last != null && now() - Long.parseLong(text(last, "canceltime").isEmpty() ? "0" : text(last, "canceltime")) < CANCEL_BLOCK) {
-            return Replies.of(4, "取消报名后三天内不能重复报名该职位", null);
+        boolean offline = "1".equals(jtype);
+        if (last != null && now() - Long.parseLong(text(last, "canceltime").isEmpty() ? "0" : text(last, "canceltime"))
+                < (offline ? CANCEL_BLOCK : CANCEL_BLOCK_ONLINE)) {
+            return Replies.of(4, offline ? "取消报名后三天内不能重复报名该职位" : "取消报名后24小时内不能重复报名该职位", null);
         }
         JsonObject a = new JsonObject();
         a.addProperty("did", String.valueOf(st.nextId("applications", "did")));
@@ -409,13 +426,12 @@ final class DetailApi {
         a.addProperty("status", state(a)[0]);
     }
 
-    /** The user's applications to this job, task or online job, oldest first. */
+    /** The user's applications to this job, task or online job, oldest first (those removed from the lists too). */
     static List<JsonObject> applications(Store st, JsonObject user, String jtype, String id) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.list("applications")) {
             JsonObject a = e.getAsJsonObject();
-            if (text(a, "uid").equals(uid(user)) && text(a, "jtype").equals(jtype) && text(a, "jobs_id").equals(id)
-                    && !"1".equals(text(a, "deleted"))) {
+            if (text(a, "uid").equals(uid(user)) && text(a, "jtype").equals(jtype) && text(a, "jobs_id").equals(id)) {
                 out.add(a);
             }
         }
@@ -593,9 +609,10 @@ final class DetailApi {
                 .format(Instant.ofEpochSecond(Long.parseLong(unix)));
     }
 
-    /** The address of a stored file: the server's own base url and its path. */
+    /** The address of a stored file: the server's own file route and its path. */
     static String url(BackendServer s, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : s.settings.values.get("api_base_url") + path;
+        return path.isEmpty() || path.startsWith("http") ? path
+                : s.settings.values.get("api_base_url") + "index.php?m=Api&c=Upload&a=show&file=" + path;
     }
 
     static long now() {

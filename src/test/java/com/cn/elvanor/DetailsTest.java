@@ -62,6 +62,8 @@ import static org.robolectric.shadows.ShadowToast.getTextOfLatestToast;
 /** Job and task details, sign-up (offline, task, online with a WeChat code), who enrolled and reports. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
+    /** Where the backend serves stored files. */
+    static final String FILES = "http://127.0.0.1:8090/index.php?m=Api&c=Upload&a=show&file=";
     private AppDriver app;
     private final Application context = RuntimeEnvironment.getApplication();
 
@@ -259,8 +261,12 @@ public class DetailsTest {
         assertEquals(2, images.size());
         images.get(1).performClick();
         ImagePagerActivity pager = app.until(ImagePagerActivity.class, 100);
-        assertArrayEquals(new String[]{"http://127.0.0.1:8090/uploads/task/1_2_1.png", "http://127.0.0.1:8090/uploads/task/1_2_2.png"},
-                pager.getIntent().getStringArrayExtra("image_urls"));
+        String[] urls = pager.getIntent().getStringArrayExtra("image_urls");
+        assertArrayEquals(new String[]{FILES + "uploads/task/1_2_1.png", FILES + "uploads/task/1_2_2.png"}, urls);
+        // the step's pictures come from the backend
+        try (java.io.InputStream in = new java.net.URL(urls[1]).openStream()) {
+            assertEquals(0x89, in.read());
+        }
         assertEquals(1, pager.getIntent().getIntExtra("image_index", -1));
         pager.finish();
         app.run(0);
@@ -435,7 +441,7 @@ public class DetailsTest {
         assertEquals("3", stored.get("report_type").getAsString());
         assertEquals("实际工资比写的少", stored.get("content").getAsString());
         assertEquals("13800000000", stored.get("tel").getAsString());
-        assertTrue(stored.get("img").getAsString().startsWith("http://127.0.0.1:8090/uploads/default/1_"));
+        assertTrue(stored.get("img").getAsString().startsWith(FILES + "uploads/default/1_"));
         clickIn(ShadowDialog.getLatestDialog(), "知道啦");
         assertTrue(report.isFinishing());
     }
