@@ -150,7 +150,7 @@ final class ProfileApi {
                     d.put(k, str(auth, k));
                 }
                 for (String k : new String[]{"cardImgis", "cardImgthe", "cardImghold"}) {
-                    d.put(k, UploadApi.showPath(str(auth, k)));
+                    d.put(k, UploadApi.showPath(s, str(auth, k)));
                     d.put(k + "Path", str(auth, k));
                 }
             }

@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -42,7 +43,7 @@ final class UploadApi {
             File file = new File(root(), saveName);
             Files.createDirectories(file.getParentFile().toPath());
             Files.write(file.toPath(), bytes);
-            String show = showPath(saveName);
+            String show = showPath(s, saveName);
             switch (purpose) {
                 case "avatar":
                     user.addProperty("avatars", show);
@@ -71,15 +72,28 @@ final class UploadApi {
             data.put("show_path", show);
             return Replies.of(1, "上传成功", data);
         });
+        // a stored file (an upload, or one of the seed's pictures), as the app's image loaders fetch it
+        s.page("Api/Upload/show", r -> {
+            String path = r.get("file", "");
+            File file = new File(root(), path).getCanonicalFile();
+            if (file.toPath().startsWith(root().toPath()) && file.isFile()) {
+                return Files.readAllBytes(file.toPath());
+            }
+            JsonObject f = st.find("files", "path", path);
+            if (f == null) {
+                throw new java.io.FileNotFoundException(path);
+            }
+            return Base64.getDecoder().decode(f.get("data").getAsString());
+        });
     }
 
     static File root() {
         return new File(System.getProperty("backend.uploads", "target/uploads")).getAbsoluteFile();
     }
 
-    /** Where a stored file is shown from (this machine's file, the server and app sharing it). */
-    static String showPath(String saveName) {
-        return "file://" + new File(root(), saveName).getAbsolutePath();
+    /** Where a stored file is shown from: the show route below. */
+    static String showPath(BackendServer s, String saveName) {
+        return DetailApi.url(s, saveName);
     }
 
     /** True for the save name of a file this server stored. */
