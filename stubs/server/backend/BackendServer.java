@@ -69,6 +69,7 @@ public class BackendServer {
         AccountApi.register(this);
         PersonalApi.register(this);
         PageApi.register(this);
+        ArticleApi.register(this);
     }
 
     public void route(String name, Handler handler) {

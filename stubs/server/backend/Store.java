@@ -140,4 +140,10 @@ public class Store {
     synchronized void closeSessions(String userid) {
         sessions.values().removeIf(s -> s.get("userid").getAsString().equals(userid));
     }
+
+    /** The user of a live session found by its token alone (uploads send no session id), or null. */
+    synchronized JsonObject userByToken(String token) {
+        JsonObject s = token == null ? null : sessions.get(token);
+        return s == null ? null : find("users", "userid", s.get("userid").getAsString());
+    }
 }
