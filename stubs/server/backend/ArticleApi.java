@@ -1,7 +1,7 @@
 // Backend replacement: strategy articles (兼职攻略): categories, lists and search with their hot words,
 // details and the article page, likes, shares, comments and replies with their likes, comment reports,
 // tips paid in points, uploads, publishing, editing and deleting one's own articles, and the jobs
-// recommended beside an article.
+// recommended beside an article, with the count of taps on them.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -431,6 +431,16 @@ final class ArticleApi {
             st.list("article_likes").asList().removeIf(e -> str(e.getAsJsonObject(), "aid").equals(str(a, "id")));
             st.list("article_comment_likes").asList().removeIf(e -> gone.contains(str(e.getAsJsonObject(), "cid")));
             return Replies.of(1, "删除成功", null);
+        });
+        // a tap on a recommended job (K4) or another placed item, counted by its slot
+        s.route("spot/ad", r -> {
+            JsonObject click = new JsonObject();
+            for (Map.Entry<String, String> e : r.fields.entrySet()) {
+                click.addProperty(e.getKey(), e.getValue());
+            }
+            click.addProperty("time", System.currentTimeMillis() / 1000);
+            st.list("ad_clicks").add(click);
+            return Replies.ok(null);
         });
         // jtype jobs, tasks or online: the newest of that kind; article: the newest of each kind in turn
         s.route("Api/Index/getRecomList", r -> {

@@ -263,14 +263,13 @@ public class ArticlesTest {
             app.server.getStore().list("articles").add(a);
         }
         StrategyTypeActivity type = strategies();
-        RecyclerView grid = AppDriver.find(type.getSupportFragmentManager().getFragments().get(0).getView(), RecyclerView.class);
+        RecyclerView grid = AppDriver.find(tab(type, 0), RecyclerView.class);
         see(() -> grid.getAdapter().getItemCount() == 11);
         for (int i = 0; i < 20 && grid.getAdapter().getItemCount() == 11; i++) {
             grid.scrollBy(0, 2000);
             app.run(50);
         }
         see(() -> grid.getAdapter().getItemCount() == 17);
-        assertEquals(17, grid.getAdapter().getItemCount());
     }
 
     @Test
@@ -280,6 +279,8 @@ public class ArticlesTest {
         SearchStrategyActivity search = app.until(SearchStrategyActivity.class, 100);
         ViewGroup hot = search.findViewById(R.id.hot_g);
         see(() -> hot.getChildCount() == 4);
+        // the result list below first holds every article, before any search
+        see(() -> text(search, R.id.count).equals("4篇攻略"));
         assertEquals("家教", ((TextView) hot.getChildAt(0)).getText().toString());
         assertEquals("促销", ((TextView) hot.getChildAt(3)).getText().toString());
         assertEquals("寒假", ((TextView) ((ViewGroup) search.findViewById(R.id.tags)).getChildAt(0)).getText().toString());
@@ -333,6 +334,8 @@ public class ArticlesTest {
         app.run(0);
         click(detail, "餐厅服务员");
         assertEquals("1", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
+        see(() -> app.server.getStore().list("ad_clicks").size() == 2);
+        assertEquals("K4", app.server.getStore().list("ad_clicks").get(1).getAsJsonObject().get("description").getAsString());
     }
 
     @Test
