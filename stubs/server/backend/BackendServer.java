@@ -77,6 +77,7 @@ public class BackendServer {
         UploadApi.register(this);
         DetailApi.register(this);
         ApplicationsApi.register(this);
+        ArticleApi.register(this);
     }
 
     public void route(String name, Handler handler) {

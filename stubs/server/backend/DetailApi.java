@@ -143,6 +143,9 @@ final class DetailApi {
         });
         // recommendJobList: open jobs of the kind asked (jobs, tasks or online) that the user hasn't applied to
         s.route("Api/Index/getRecomList", r -> {
+            if ("article".equals(r.get("jtype"))) {
+                return ArticleApi.recommendForArticle(st);
+            }
             JsonObject user = st.user(r.get("token"), r.get("session_id"));
             String[] kind = kindByName(r.get("jtype", ""));
             if (kind == null) {
@@ -219,6 +222,10 @@ final class DetailApi {
             }
             if (r.get("evaluation_id", "").isEmpty() || r.get("type", "").isEmpty()) {
                 return Replies.fail("举报的评价不存在");
+            }
+            // type 3: an article's comment
+            if ("3".equals(r.get("type")) && st.find("article_comments", "id", r.get("evaluation_id")) == null) {
+                return Replies.fail("评论不存在");
             }
             String problem = reportProblem(st, "evalreport_types", r);
             if (problem != null) {

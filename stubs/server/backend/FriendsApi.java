@@ -183,7 +183,7 @@ final class FriendsApi {
             } else {
                 String[] lists = {"", "jobs", "tasks", "online_jobs", "articles"};
                 JsonObject item = type.matches("[1-4]") ? st.find(lists[Integer.parseInt(type)], "id", aid) : null;
-                if (item == null) {
+                if (item == null || type.equals("4") && !"1".equals(str(item, "audit"))) {
                     return Replies.fail("分享内容不存在");
                 }
                 title = item.has("title") ? str(item, "title") : str(item, "jobs_name");

@@ -8,6 +8,9 @@ package backend;
 
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Base64;
@@ -67,6 +70,16 @@ final class UploadApi {
                 default:
                     break;
             }
+            // what the upload is, for the routes that take its save_name later (an article's picture and its size)
+            BufferedImage image = ImageIO.read(new ByteArrayInputStream(bytes));
+            JsonObject up = new JsonObject();
+            up.addProperty("save_name", saveName);
+            up.addProperty("uid", uid);
+            up.addProperty("filename", purpose);
+            up.addProperty("show_path", show);
+            up.addProperty("width", image == null ? 800 : image.getWidth());
+            up.addProperty("height", image == null ? 800 : image.getHeight());
+            st.list("uploads").add(up);
             Map<String, Object> data = new LinkedHashMap<>();
             data.put("save_name", saveName);
             data.put("show_path", show);
