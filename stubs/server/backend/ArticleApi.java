@@ -457,7 +457,7 @@ final class ArticleApi {
         return like;
     }
 
-    private static boolean liked(JsonArray marks, String key, String id, JsonObject user) {
+    static boolean liked(JsonArray marks, String key, String id, JsonObject user) {
         for (JsonElement e : marks) {
             if (user != null && str(e.getAsJsonObject(), key).equals(id) && str(e.getAsJsonObject(), "uid").equals(uid(user))) {
                 return true;

@@ -159,7 +159,7 @@ final class HomeApi {
             row.put("width", a.get("width").getAsInt());
             row.put("height", a.get("height").getAsInt());
             row.put("is_adv", "0");
-            row.put("is_likes", 0);
+            row.put("is_likes", ArticleApi.liked(st.list("article_likes"), "aid", a.get("id").getAsString(), user) ? 1 : 0);
             out.add(row);
         }
         return out;

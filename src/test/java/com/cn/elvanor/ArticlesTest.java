@@ -441,7 +441,7 @@ public class ArticlesTest {
         StrategyDetailsActivity detail = read("兼职防骗五要点");
         row(detail.findViewById(R.id.rv_message), "收藏了").findViewById(R.id.report_tv).performClick();
         ReportActivity report = app.until(ReportActivity.class, 100);
-        see(() -> texts(report).contains("虚假信息"));
+        see(() -> texts(report).contains("侮辱谩骂"));
         click(report, "提交");
         assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
         click(report, "广告信息");

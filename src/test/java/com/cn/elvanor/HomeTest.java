@@ -172,6 +172,40 @@ public class HomeTest {
         assertFalse(texts(main).contains("做任务"));
     }
 
+    @Test
+    public void likeAnArticleFromTheFeedAfterLogin() throws Exception {
+        SharedPreferenceUtil.INSTANCE.insert("firstlogin", 1);
+        app.launch();
+        app.until(LoginActivity.class, 5000).findViewById(R.id.go_main).performClick();
+        MainActivity guest = app.until(MainActivity.class, 1000);
+        app.await(() -> texts(guest).contains("餐厅服务员"), 10000);
+        app.reveal(guest, "第一次做兼职要注意什么");
+        guest.findViewById(R.id.home_item_coll).performClick();
+        LoginActivity login = app.until(LoginActivity.class, 100);
+        AppDriver.type(login, R.id.login_phone, "13800000000");
+        AppDriver.type(login, R.id.login_pwd, "123456");
+        login.findViewById(R.id.login).performClick();
+        assertTrue(app.until(MainActivity.class, 3000) == guest);
+
+        app.reveal(guest, "第一次做兼职要注意什么");
+        TextView likes = guest.findViewById(R.id.home_item_coll);
+        assertEquals("12", likes.getText().toString());
+        app.run(1000);
+        likes.performClick();
+        app.await(() -> "13".equals(likes.getText().toString()), 10000);
+        assertEquals("13", app.server.getStore().find("articles", "id", "1").get("likes").getAsString());
+        // the like sticks: the refreshed feed shows it, and a second tap takes it back
+        AppDriver.find(guest.getWindow().getDecorView(), SmartRefreshLayout.class).autoRefresh();
+        app.run(1000);
+        app.reveal(guest, "第一次做兼职要注意什么");
+        TextView liked = guest.findViewById(R.id.home_item_coll);
+        app.await(() -> "13".equals(liked.getText().toString()), 10000);
+        assertEquals("13", liked.getText().toString());
+        liked.performClick();
+        app.await(() -> "12".equals(liked.getText().toString()), 10000);
+        assertEquals("12", app.server.getStore().find("articles", "id", "1").get("likes").getAsString());
+    }
+
     /** The home section title with this text. */
     private static View sectionTitle(View v, String text) {
         if (v.getId() == R.id.index_des_te && text.equals(((TextView) v).getText().toString())) {
@@ -284,6 +318,10 @@ public class HomeTest {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         app.awaitTip("分享成功，获得10职豆");
         assertEquals("130", app.server.getStore().find("users", "userid", "1").get("user_point").getAsString());
+
+        // the page's picture is fetched from the backend and saved
+        web.startSavePhoto(com.cn.elvanor.api.AppRequest.INSTANCE.getACCOUNTURL() + "?m=Api&c=Upload&a=show&file=uploads/ad/signup_1.png");
+        app.awaitTip("保存成功！");
 
         // the page's login goes through Login, which sends a signed-in user on to Main
         web.webLogin();

@@ -233,7 +233,9 @@ public class ProfileTest {
         pickFromAlbum(info, "me.jpg");
         app.await(() -> !str(user(), "avatars").isEmpty(), 10000);
         String avatar = str(user(), "avatars");
-        assertTrue(new File(Uri.parse(avatar).getPath()).length() > 0);
+        try (java.io.InputStream stored = new java.net.URL(avatar).openStream()) {
+            assertTrue(stored.read() >= 0);
+        }
         app.await(() -> avatar.equals(imageUri(info.findViewById(R.id.icon_us))), 10000);
 
         info.findViewById(R.id.user_wxm).performClick();
