@@ -189,7 +189,7 @@ public class AppDriver {
         v.performClick();
     }
 
-    private static View withText(View v, String text) {
+    static View withText(View v, String text) {
         if (v.getVisibility() != View.VISIBLE) {
             return null;
         }

@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.util.List;
 
+import static com.cn.elvanor.AppDriver.click;
 import static com.cn.elvanor.AppDriver.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -90,41 +91,13 @@ public class ApplicationsTest {
     }
 
     private void await(View root, String text) throws Exception {
-        app.await(() -> withText(root, text) != null, 10000);
-        assertNotNull(text + " in " + texts(root), withText(root, text));
-    }
-
-    /** Taps the text as a user does: the view, or the nearest parent that listens. */
-    private static void tap(View root, String text) {
-        View v = withText(root, text);
-        assertNotNull(text + " in " + texts(root), v);
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        app.await(() -> AppDriver.withText(root, text) != null, 10000);
+        assertNotNull(text + " in " + texts(root), AppDriver.withText(root, text));
     }
 
     /** The list row (its swipe layout) that shows this text. */
     private static View row(View root, String text) {
-        View v = withText(root, text);
+        View v = AppDriver.withText(root, text);
         assertNotNull(text + " in " + texts(root), v);
         while (!(v instanceof com.cn.elvanor.weight.SwipeLinearLayout)) {
             v = (View) v.getParent();
@@ -135,7 +108,7 @@ public class ApplicationsTest {
     /** Confirms the cancel dialog with its 确认 button. */
     private void confirmDialog() {
         Dialog d = ShadowDialog.getLatestDialog();
-        tap(d.getWindow().getDecorView(), "确认");
+        click(d.getWindow().getDecorView(), "确认");
     }
 
     private JsonObject application(String did) {
@@ -196,10 +169,10 @@ public class ApplicationsTest {
 
         // cancel the sign-up: it leaves the 已报名 tab and reads 已取消 under 全部
         View signedUpPage = tab(part, 1);
-        tap(row(signedUpPage, "展会礼仪"), "取消报名");
+        click(row(signedUpPage, "展会礼仪"), "取消报名");
         confirmDialog();
         app.awaitTip("已取消报名");
-        app.await(() -> withText(signedUpPage, "展会礼仪") == null, 10000);
+        app.await(() -> AppDriver.withText(signedUpPage, "展会礼仪") == null, 10000);
         View allPage = tab(part, 0);
         await(allPage, "已取消");
 
@@ -208,7 +181,7 @@ public class ApplicationsTest {
         app.awaitTip("报名进行中，不能删除");
         row(allPage, "已取消").findViewById(R.id.del).performClick();
         app.awaitTip("删除成功");
-        app.await(() -> withText(allPage, "展会礼仪") == null, 10000);
+        app.await(() -> AppDriver.withText(allPage, "展会礼仪") == null, 10000);
         assertEquals("1", application("17").get("deleted").getAsString());
 
         // the cancelled job can't be signed up for again within three days
@@ -227,14 +200,14 @@ public class ApplicationsTest {
         UserPartActivity part = mine("线下兼职", UserPartActivity.class);
         View toSettle = tab(part, 3);
         await(toSettle, "餐厅服务员");
-        tap(row(toSettle, "餐厅服务员"), "确认结算");
+        click(row(toSettle, "餐厅服务员"), "确认结算");
         app.awaitTip("已确认结算");
-        app.await(() -> withText(toSettle, "餐厅服务员") == null, 10000);
+        app.await(() -> AppDriver.withText(toSettle, "餐厅服务员") == null, 10000);
         assertEquals("1", application("1").get("pay_state").getAsString());
 
         View done = tab(part, 4);
         await(done, "餐厅服务员");
-        tap(row(done, "餐厅服务员"), "评价");
+        click(row(done, "餐厅服务员"), "评价");
         Intent comment = app.until(CommentActivity.class, 100).getIntent();
         assertEquals("1", comment.getStringExtra("did"));
         assertEquals("jobs", comment.getStringExtra("jtype"));
@@ -246,11 +219,11 @@ public class ApplicationsTest {
         tab(part, 0);
         View page = tab(part, 4);
         await(page, "查看评价");
-        tap(row(page, "家教（初中数学）"), "查看评价");
+        click(row(page, "家教（初中数学）"), "查看评价");
         assertEquals("2", app.until(LookCommentActivity.class, 100).getIntent().getStringExtra("did"));
         app.current.finish();
         app.run(0);
-        tap(row(page, "家教（初中数学）"), "发消息");
+        click(row(page, "家教（初中数学）"), "发消息");
         ChatInfo chat = (ChatInfo) app.until(IMChatActivity.class, 100).getIntent().getSerializableExtra("chatInfo");
         assertEquals("c13700000006", chat.getId());
     }
@@ -301,7 +274,7 @@ public class ApplicationsTest {
         assertTrue(texts(all).contains("待评价"));
         assertTrue(texts(tab(online, 3)).contains("公众号文章撰写"));
         all = tab(online, 0);
-        tap(row(all, "公众号文章撰写"), "评价");
+        click(row(all, "公众号文章撰写"), "评价");
         assertEquals("online", app.until(CommentActivity.class, 100).getIntent().getStringExtra("jtype"));
         app.current.finish();
         app.run(0);
@@ -314,7 +287,7 @@ public class ApplicationsTest {
         row(all, "公众号文章撰写").findViewById(R.id.del).performClick();
         app.awaitTip("删除成功");
         View emptied = all;
-        app.await(() -> withText(emptied, "公众号文章撰写") == null, 10000);
+        app.await(() -> AppDriver.withText(emptied, "公众号文章撰写") == null, 10000);
         online.finish();
         app.run(0);
 
@@ -324,15 +297,15 @@ public class ApplicationsTest {
         View toHire = tab(tasks, 1);
         await(toHire, "下载App并注册");
         assertFalse(texts(toHire).contains("关注公众号"));
-        tap(row(toHire, "下载App并注册"), "取消报名");
+        click(row(toHire, "下载App并注册"), "取消报名");
         confirmDialog();
         app.awaitTip("已取消报名");
-        app.await(() -> withText(toHire, "下载App并注册") == null, 10000);
+        app.await(() -> AppDriver.withText(toHire, "下载App并注册") == null, 10000);
         View allTasks = tab(tasks, 0);
         await(allTasks, "下载App并注册");
         row(allTasks, "关注公众号").findViewById(R.id.del).performClick();
         app.awaitTip("删除成功");
-        app.await(() -> withText(allTasks, "关注公众号") == null, 10000);
+        app.await(() -> AppDriver.withText(allTasks, "关注公众号") == null, 10000);
 
         // a cancelled task can't be signed up for again within a day
         tasks.finish();
@@ -364,20 +337,20 @@ public class ApplicationsTest {
         View jobs = tab(coll, 1);
         await(jobs, "商场促销员");
         assertFalse(texts(jobs).contains("下载App并注册"));
-        tap(jobs, "商场促销员");
+        click(jobs, "商场促销员");
         assertEquals("2", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
         app.current.finish();
         app.run(0);
         View tasks = tab(coll, 2);
         await(tasks, "下载App并注册");
-        tap(tasks, "下载App并注册");
+        click(tasks, "下载App并注册");
         assertEquals("1", app.until(TaskDetailsActivity.class, 100).getIntent().getStringExtra("id"));
         app.current.finish();
         app.run(0);
 
         row(jobs, "商场促销员").findViewById(R.id.del).performClick();
         app.awaitTip("已取消收藏");
-        app.await(() -> withText(jobs, "商场促销员") == null, 10000);
+        app.await(() -> AppDriver.withText(jobs, "商场促销员") == null, 10000);
         assertEquals(1, app.server.getStore().list("favorites").size());
     }
 
@@ -397,13 +370,13 @@ public class ApplicationsTest {
         View inv = invited.getWindow().getDecorView();
         await(inv, "展会礼仪");
         assertTrue(texts(inv).contains("公众号文章撰写"));
-        tap(inv, "展会礼仪");
+        click(inv, "展会礼仪");
         assertEquals("3", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
         app.current.finish();
         app.run(0);
         row(inv, "展会礼仪").findViewById(R.id.del).performClick();
         app.awaitTip("删除成功");
-        app.await(() -> withText(inv, "展会礼仪") == null, 10000);
+        app.await(() -> AppDriver.withText(inv, "展会礼仪") == null, 10000);
         invited.finish();
 
         TurnOnActivity onlineJobs = (TurnOnActivity) app.open(new Intent(context, TurnOnActivity.class).setAction("线上兼职"));

@@ -160,7 +160,7 @@ public class ArticlesTest {
 
     /** The grid or list row (a RecyclerView child) that shows this text. */
     private static View row(View root, String text) {
-        View v = withText(root, text);
+        View v = AppDriver.withText(root, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + texts(root));
         }
@@ -168,36 +168,6 @@ public class ArticlesTest {
             v = (View) v.getParent();
         }
         return v;
-    }
-
-    /** Taps the visible text inside a dialog or popup: the view, or the nearest parent that listens. */
-    private static void tap(View root, String text) {
-        View v = withText(root, text);
-        if (v == null) {
-            throw new AssertionError("no " + text + " in " + texts(root));
-        }
-        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-    }
-
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static View dialog() {
@@ -245,11 +215,11 @@ public class ArticlesTest {
         assertFalse(texts(tab(type, 1)).contains("寒假兼职推荐"));
 
         type.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "发布攻略");
+        click(popup(), "发布攻略");
         assertEquals("1", app.until(ReleaseStrategyActivity.class, 100).getIntent().getStringExtra("type"));
         back(app.current);
         type.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "我的攻略");
+        click(popup(), "我的攻略");
         app.until(MyStrategyActivity.class, 100);
     }
 
@@ -367,7 +337,7 @@ public class ArticlesTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.menu_date).getVisibility());
         detail.findViewById(R.id.menu_date).performClick();
         see(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("分享到"));
-        tap(dialog(), "微信");
+        click(dialog(), "微信");
         app.run(0);
         assertFalse(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("分享"));
     }
@@ -448,7 +418,7 @@ public class ArticlesTest {
         AppDriver.find(report.findViewById(R.id.title_bar).getRootView(), EditText.class).setText("复制粘贴的广告");
         click(report, "提交");
         see(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("提交成功！"));
-        tap(dialog(), "知道啦");
+        click(dialog(), "知道啦");
         assertTrue(report.isFinishing());
         JsonObject stored = app.server.getStore().list("eval_reports").get(0).getAsJsonObject();
         assertEquals("4", stored.get("evaluation_id").getAsString());
@@ -489,7 +459,7 @@ public class ArticlesTest {
         click(shang, "确认打赏");
         assertEquals("请选择打赏", ShadowToast.getTextOfLatestToast());
         ((EditText) dialog().findViewById(R.id.et_input_editDialog)).setText("30");
-        tap(dialog(), "打赏作者");
+        click(dialog(), "打赏作者");
         app.awaitTip("感谢您的打赏，有了您的打赏作者会写出更好的文章哦~");
         assertEquals("0", stored("users", "userid", "1").get("user_point").getAsString());
         assertEquals("30", app.server.getStore().list("article_rewards").get(1).getAsJsonObject().get("points").getAsString());
@@ -499,7 +469,7 @@ public class ArticlesTest {
     /** Picks an image from the album and plays the crop screen: both are other apps, answered as Android would. */
     private void pickImage(ReleaseStrategyActivity release) throws Exception {
         release.findViewById(R.id.strategy_img).performClick();
-        tap(dialog(), "从手机相册选择");
+        click(dialog(), "从手机相册选择");
         ShadowActivity.IntentForResult pick = asked(release, Intent.ACTION_PICK);
         File photo = new File(context.getCacheDir(), "album.jpg");
         writeJpeg(photo);
@@ -576,7 +546,7 @@ public class ArticlesTest {
     public void publishThenEditAnArticle() throws Exception {
         StrategyTypeActivity type = strategies();
         type.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "发布攻略");
+        click(popup(), "发布攻略");
         ReleaseStrategyActivity release = app.until(ReleaseStrategyActivity.class, 100);
         pickCategory(release, "求职技巧");
         assertTrue(texts(release).contains("求职技巧"));
@@ -597,7 +567,7 @@ public class ArticlesTest {
         StrategyDetailsActivity detail = app.until(StrategyDetailsActivity.class, 100);
         see(() -> text(detail, R.id.strategy_statue).equals("审核中"));
         detail.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "编辑");
+        click(popup(), "编辑");
         ReleaseStrategyActivity edit = app.until(ReleaseStrategyActivity.class, 100);
         see(() -> text(edit, R.id.strategy_title).equals("面试前要准备什么"));
         assertTrue(texts(edit).contains("求职技巧"));
@@ -635,12 +605,12 @@ public class ArticlesTest {
 
         // the camera needs its permission; its shot goes to the crop screen like an album pick
         release.findViewById(R.id.strategy_img).performClick();
-        tap(dialog(), "拍照");
+        click(dialog(), "拍照");
         assertEquals("您还没有开通相机权限,请开通权限", ShadowToast.getTextOfLatestToast());
         shadowOf(context).grantPermissions(Manifest.permission.CAMERA);
         Robolectric.setupContentProvider(MediaStoreHost.class, MediaStore.AUTHORITY);
         release.findViewById(R.id.strategy_img).performClick();
-        tap(dialog(), "拍照");
+        click(dialog(), "拍照");
         ShadowActivity.IntentForResult shot = asked(release, MediaStore.ACTION_IMAGE_CAPTURE);
         Uri photo = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("content", photo.getScheme());
@@ -660,7 +630,7 @@ public class ArticlesTest {
     public void myArticlesManageOne() throws Exception {
         StrategyTypeActivity type = strategies();
         type.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "我的攻略");
+        click(popup(), "我的攻略");
         MyStrategyActivity mine = app.until(MyStrategyActivity.class, 100);
         see(() -> text(mine, R.id.strategy_count).equals("已发布3篇攻略"));
         assertTrue(texts(mine).contains("我的第一份家教经历"));
@@ -669,7 +639,7 @@ public class ArticlesTest {
         StrategyDetailsActivity rejected = app.until(StrategyDetailsActivity.class, 100);
         see(() -> text(rejected, R.id.strategy_statue).equals("审核未通过：图片不清晰"));
         rejected.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "分享");
+        click(popup(), "分享");
         assertEquals("审核通过才能分享文章", ShadowToast.getTextOfLatestToast());
         back(rejected);
 
@@ -678,13 +648,13 @@ public class ArticlesTest {
         see(() -> text(approved, R.id.tv_za).equals("12"));
         assertEquals(View.GONE, approved.findViewById(R.id.strategy_statue_layout).getVisibility());
         approved.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "分享");
+        click(popup(), "分享");
         see(() -> ShadowDialog.getLatestDialog() != null && texts(dialog()).contains("分享到"));
         ShadowDialog.getLatestDialog().dismiss();
 
         approved.findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "删除");
-        tap(dialog(), "确认");
+        click(popup(), "删除");
+        click(dialog(), "确认");
         app.awaitTip("删除成功");
         assertTrue(approved.isFinishing());
         see(() -> text(mine, R.id.strategy_count).equals("已发布2篇攻略"));
@@ -696,7 +666,7 @@ public class ArticlesTest {
     public void myArticlesEmptyOffersToPublish() throws Exception {
         app.server.getStore().list("articles").asList().removeIf(e -> e.getAsJsonObject().get("uid").getAsString().equals("1"));
         strategies().findViewById(R.id.menu_date2).performClick();
-        tap(popup(), "我的攻略");
+        click(popup(), "我的攻略");
         MyStrategyActivity mine = app.until(MyStrategyActivity.class, 100);
         see(() -> texts(mine).contains("你还没有发布的攻略哦，快去发布吧！"));
         assertEquals(View.GONE, mine.findViewById(R.id.strategy_count_layout).getVisibility());
@@ -731,7 +701,7 @@ public class ArticlesTest {
         see(() -> texts(all).contains("很实用，谢谢分享"));
         assertEquals(View.GONE, all.findViewById(R.id.commentText).getVisibility());
         row(((ViewGroup) all.findViewById(R.id.br_view)).getChildAt(0), "很实用，谢谢分享").performClick();
-        tap(dialog(), "回复");
+        click(dialog(), "回复");
         WriteCommentActivity write = app.until(WriteCommentActivity.class, 100);
         assertEquals("写回复", text(write, R.id.title));
         click(write, "提交");

@@ -411,7 +411,7 @@ public class ProfileTest {
         app.run(50);
         View v = inten.getWindow().getDecorView();
         assertEquals("1/5", text(v, R.id.in_num));
-        assertEquals(inten.getResources().getColor(R.color.color_home_chose), ((TextView) withText(v, "服务员")).getCurrentTextColor());
+        assertEquals(inten.getResources().getColor(R.color.color_home_chose), ((TextView) AppDriver.withText(v, "服务员")).getCurrentTextColor());
         for (String pick : new String[]{"礼仪", "视频剪辑", "下载注册", "促销"}) {
             tap(v, pick);
         }
@@ -581,7 +581,7 @@ public class ProfileTest {
 
     /** Taps the visible text under root as a user does (the view or its nearest listening parent); answers the activity it starts, if any. */
     private static Intent tap(View root, String text) {
-        View v = withText(root, text);
+        View v = AppDriver.withText(root, text);
         if (v == null) {
             throw new AssertionError("no " + text + " in " + AppDriver.texts(root));
         }
@@ -590,24 +590,6 @@ public class ProfileTest {
         }
         v.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** Opens the Mine tab; answers the tab's view. */

@@ -101,7 +101,7 @@ public class TaskScoreTest {
         app.run(0);
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(a.getSystemService(Context.WINDOW_SERVICE))).getViews();
         for (int i = views.size() - 1; i >= 0; i--) {
-            View v = views.get(i) == a.getWindow().getDecorView() ? null : withText(views.get(i), text);
+            View v = views.get(i) == a.getWindow().getDecorView() ? null : AppDriver.withText(views.get(i), text);
             if (v != null) {
                 v.performClick();
                 app.run(0);
@@ -109,21 +109,6 @@ public class TaskScoreTest {
             }
         }
         throw new AssertionError("no popup with " + text);
-    }
-
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The task names in the order the list shows them. */
