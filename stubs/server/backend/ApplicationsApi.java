@@ -154,6 +154,10 @@ final class ApplicationsApi {
                     m.put("did", text(inv, "did"));
                     m.put("jid", text(inv, "jobs_id"));
                     m.put("daotime", date(text(inv, "addtime")));
+                    if ("3".equals(text(inv, "jtype"))) {
+                        // an online job's row shows this as its pay
+                        m.put("datewage", text(item, "wage") + text(item, "unit"));
+                    }
                     rows.add(0, m);
                 }
             }

@@ -238,8 +238,8 @@ final class DetailApi {
         });
     }
 
-    /** What the job and task details share: company, sign-up state, favourite, applicants. */
-    private static Map<String, Object> detail(Store st, BackendServer s, JsonObject user, String jtype, JsonObject item) {
+    /** What the job, task and online job details share: company, sign-up state, favourite, applicants. */
+    static Map<String, Object> detail(Store st, BackendServer s, JsonObject user, String jtype, JsonObject item) {
         JsonObject com = company(st, item);
         String id = text(item, "id");
         Map<String, Object> d = new LinkedHashMap<>();
