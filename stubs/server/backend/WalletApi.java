@@ -334,10 +334,12 @@ final class WalletApi {
                     : "<p>我的邀请码：" + str(user, "userid") + "</p><p>好友注册时填写邀请码，您即可获得职豆奖励。</p>");
         });
 
-        // the task tab's filters (jobAllSearch) and list (taskAllSearch): type_id, sort 1 newest / 2 highest pay, search
+        // the task tab's filters (jobAllSearch; JobSearchApi adds the offline and new-media ones) and list (taskAllSearch):
+        // type_id, sort 1 newest / 2 highest pay, search
         s.route("Api/index/get_job_search", r -> {
             Map<String, Object> d = new LinkedHashMap<>();
             addTaskFilters(st, d);
+            JobSearchApi.addJobFilters(st, r, d);
             return Replies.ok(d);
         });
         s.route("Api/index/get_jobs_task_list", r -> {

@@ -311,7 +311,7 @@ public class OverAllActivity extends BaseActivity<ActivityOverAllBinding> implem
                         }else {
                             sex = "";
                         }
-                    }else if (TextUtils.equals("企业保障",myList.get(k).getTypeName())){
+                    }else if (TextUtils.equals("排序方式",myList.get(k).getTypeName())){
                         if (myList.get(k).getItemId() != 0){
                             sort = myList.get(k).getItemId() + "";
                         }else {

@@ -430,6 +430,7 @@ public class PartTimeListActivity extends BaseActivity<ActivityPartTimeListBindi
         params.put("p", page + "");
         if (!TextUtils.equals("全国", binding.searchAd.getText().toString()))
             params.put("city", city);
+        params.put("search", search);
         params.put("topclass", topclass);
         params.put("category", category);
         params.put("company_audit", company_audit);
