@@ -79,6 +79,7 @@ public class BackendServer {
         ApplicationsApi.register(this);
         ArticleApi.register(this);
         OnlineApi.register(this);
+        JobSearchApi.register(this);
     }
 
     public void route(String name, Handler handler) {
