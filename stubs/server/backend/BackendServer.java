@@ -78,6 +78,7 @@ public class BackendServer {
         DetailApi.register(this);
         ApplicationsApi.register(this);
         ArticleApi.register(this);
+        CompanyApi.register(this);
     }
 
     public void route(String name, Handler handler) {

@@ -227,6 +227,11 @@ final class DetailApi {
             if ("3".equals(r.get("type")) && st.find("article_comments", "id", r.get("evaluation_id")) == null) {
                 return Replies.fail("评论不存在");
             }
+            // type 1: a user's evaluation of a company (company pages); 2: one a company gave the user
+            if (r.get("type").matches("[12]") && !text(st.find("evaluations", "id", r.get("evaluation_id")), "evatype")
+                    .equals("1".equals(r.get("type")) ? "2" : "1")) {
+                return Replies.fail("举报的评价不存在");
+            }
             String problem = reportProblem(st, "evalreport_types", r);
             if (problem != null) {
                 return Replies.fail(problem);
