@@ -3,20 +3,28 @@ package com.cn.elvanor;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.cn.elvanor.activity.CommentActivity;
 import com.cn.elvanor.activity.CommentListActivity;
 import com.cn.elvanor.activity.CompanyDetailActivity;
 import com.cn.elvanor.activity.IndexNewDetailsActivity;
 import com.cn.elvanor.activity.JobListActivity;
+import com.cn.elvanor.activity.LookCommentActivity;
+import com.cn.elvanor.activity.MainActivity;
+import com.cn.elvanor.activity.MyCommentsActivity;
 import com.cn.elvanor.activity.PartDetailActivity;
 import com.cn.elvanor.activity.ReportActivity;
 import com.cn.elvanor.activity.TaskDetailsActivity;
+import com.cn.elvanor.activity.UserPartActivity;
 import com.cn.elvanor.im.activity.IMChatActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -28,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -159,6 +168,179 @@ public class CompaniesTest {
         app.await(() -> stored("eval_reports", "evaluation_id", "1") != null, 10000);
         assertEquals("1", stored("eval_reports", "evaluation_id", "1").get("type").getAsString());
         assertEquals("评价内容不实", stored("eval_reports", "evaluation_id", "1").get("content").getAsString());
+    }
+
+    @Test
+    public void evaluateAFinishedJob() throws Exception {
+        View done = finishedJobs();
+        CommentActivity form = evaluate(done);
+        assertTrue(form.isFinishing());
+        JsonObject e = stored("evaluations", "id", "11");
+        assertEquals("2", e.get("did").getAsString());
+        assertEquals("2", e.get("evatype").getAsString());
+        assertEquals("6", e.get("comuid").getAsString());
+        assertEquals(5, e.get("geval_scores").getAsInt());
+        assertEquals("[1,4]", e.get("tags").toString());
+        assertEquals("备课认真，家长很客气", e.get("comment").getAsString());
+        assertEquals("1", stored("applications", "did", "2").get("evaluation_state").getAsString());
+        // the company's score takes it in: (4.5 × 15 + 5) / 16, one rater and one count of each tag more
+        JsonObject com = stored("companies", "uid", "6");
+        assertEquals("4.5", com.get("geval_scores").getAsString());
+        assertEquals("16", com.get("geval_num").getAsString());
+        assertTrue(com.get("category_geval").toString().contains("\"c_name\":\"结算及时\",\"is_geval\":1,\"c_num\":10"));
+        assertTrue(com.get("category_geval").toString().contains("\"c_name\":\"描述相符\",\"is_geval\":1,\"c_num\":6"));
+        // back on the list (reloaded as its tab is shown again) the finished job offers the evaluation
+        see(reloaded(), "查看评价");
+    }
+
+    @Test
+    public void viewMyEvaluationWithTheCompanysReply() throws Exception {
+        evaluate(finishedJobs());
+        View page = reloaded();
+        see(page, "查看评价");
+        tap(listRow(page, "家教（初中数学）"), "查看评价");
+        LookCommentActivity look = app.until(LookCommentActivity.class, 100);
+        see(look, "备课认真，家长很客气");
+        assertInOrder(texts(look), "查看评论", "张三", "结算及时", "描述相符", "备课认真，家长很客气", "0", "星火传媒", "家教（初中数学）", "80", "元/时", "查看更多评价");
+        assertEquals(View.GONE, look.findViewById(R.id.reply_layout).getVisibility());
+
+        // the employer replies from its own app; a like reloads the evaluation with the reply
+        stored("evaluations", "id", "11").addProperty("reply", "谢谢您的认可");
+        look.findViewById(R.id.likes_tv).performClick();
+        app.awaitTip("点赞成功");
+        see(look, "谢谢您的认可");
+        assertEquals("1", ((TextView) look.findViewById(R.id.likes_tv)).getText().toString());
+        assertEquals("星火传媒", ((TextView) look.findViewById(R.id.reply_name_tv)).getText().toString());
+
+        // more: Mine's evaluations, where the sent tab holds it with the reply
+        AppDriver.click(look, "查看更多评价");
+        MyCommentsActivity mine = app.until(MyCommentsActivity.class, 100);
+        see(mine, "我发出的 (1)");
+        AppDriver.click(mine, "我发出的 (1)");
+        see(mine, "备课认真，家长很客气");
+        View row = row(mine, "备课认真，家长很客气");
+        assertInOrder(texts(row), "张三", "结算及时", "描述相符", "备课认真，家长很客气", "星火传媒", "家教（初中数学）", "80", "元/时", "1", "星火传媒", "谢谢您的认可");
+        assertFalse(texts(row).contains("举报"));
+        assertFalse(texts(row).contains("回复"));
+    }
+
+    @Test
+    public void myEvaluationsReceivedWithAReplyLikeAndReport() throws Exception {
+        MainActivity main = app.login("13800000000", "123456");
+        ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(3);
+        app.run(100);
+        AppDriver.click(main, "我的评价");
+        MyCommentsActivity mine = app.until(MyCommentsActivity.class, 100);
+        see(mine, "我收到的 (2)");
+        // the score and tags are those the user received
+        assertInOrder(texts(mine), "我的评价", "综合评分", "4.5分", "准时到岗 1", "认真负责 2", "沟通顺畅 1", "我收到的 (2)", "我发出的 (0)",
+                "星火传媒", "准时到岗", "认真负责", "讲课认真，学生进步明显。", "家教（初中数学）", "80", "元/时", "0", "举报", "回复");
+        View replied = row(mine, "文章质量不错，按时交稿。");
+        assertInOrder(texts(replied), "沟通顺畅", "公众号文章撰写", "100", "元/篇", "回复：", "谢谢老师的认可！");
+        assertFalse(texts(replied).contains("回复"));
+
+        AppDriver.click(row(mine, "讲课认真，学生进步明显。"), "回复");
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((TextView) input.findViewById(R.id.input_msg_et)).setText("谢谢家长的信任");
+        AppDriver.click(input.getWindow().getDecorView(), "发送");
+        app.awaitTip("回复成功");
+        see(mine, "谢谢家长的信任");
+        assertEquals("谢谢家长的信任", stored("evaluations", "id", "9").get("reply").getAsString());
+        assertFalse(texts(row(mine, "讲课认真，学生进步明显。")).contains("回复"));
+
+        row(mine, "讲课认真，学生进步明显。").findViewById(R.id.likes_tv).performClick();
+        app.awaitTip("点赞成功");
+        assertEquals("1", ((TextView) row(mine, "讲课认真，学生进步明显。").findViewById(R.id.likes_tv)).getText().toString());
+        assertNotNull(like("9", "1"));
+
+        AppDriver.click(row(mine, "讲课认真，学生进步明显。"), "举报");
+        Intent report = app.until(ReportActivity.class, 100).getIntent();
+        assertEquals("2", report.getStringExtra("report_type"));
+        assertEquals("9", report.getStringExtra("evaluation_id"));
+    }
+
+    /** Mine > 线下兼职, its 已完成 tab with the settled 家教（初中数学）. */
+    private View finishedJobs() throws Exception {
+        MainActivity main = app.login("13800000000", "123456");
+        ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(3);
+        app.run(100);
+        AppDriver.click(main, "线下兼职");
+        UserPartActivity part = app.until(UserPartActivity.class, 100);
+        ((ViewPager) part.findViewById(R.id.br_view)).setCurrentItem(4);
+        app.run(100);
+        View done = part.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.br_view + ":4").getView();
+        see(done, "家教（初中数学）");
+        return done;
+    }
+
+    /** The 已完成 tab of the list on top, shown again after another: a tab that is shown reloads. */
+    private View reloaded() throws Exception {
+        ViewPager pager = app.current.findViewById(R.id.br_view);
+        pager.setCurrentItem(0);
+        app.run(100);
+        pager.setCurrentItem(4);
+        app.run(100);
+        return ((UserPartActivity) app.current).getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.br_view + ":4").getView();
+    }
+
+    /** Evaluates 家教（初中数学） from the list as a user does: five stars, two tags and a few words. */
+    private CommentActivity evaluate(View done) throws Exception {
+        tap(listRow(done, "家教（初中数学）"), "评价");
+        CommentActivity form = app.until(CommentActivity.class, 100);
+        assertEquals("为这次兼职打个分吧", ((TextView) form.findViewById(R.id.test_content)).getText().toString());
+        tagsCome(form);
+        rate(form, 5);
+        assertEquals("非常满意，无可挑剔", ((TextView) form.findViewById(R.id.text_des)).getText().toString());
+        assertEquals(Arrays.asList("结算及时", "工作轻松", "态度友好", "描述相符"), texts(form.findViewById(R.id.test_recyler)));
+        AppDriver.click(form, "结算及时");
+        AppDriver.click(form, "描述相符");
+        AppDriver.type(form, R.id.comment_content_et, "备课认真，家长很客气");
+        AppDriver.click(form, "提交评价");
+        app.awaitTip("评价成功");
+        return form;
+    }
+
+    /** Waits for the form's tags to come from the server, as a user waits before rating. */
+    private void tagsCome(CommentActivity form) throws Exception {
+        java.lang.reflect.Field good = CommentActivity.class.getDeclaredField("goodlist");
+        good.setAccessible(true);
+        app.await(() -> {
+            try {
+                return !((List<?>) good.get(form)).isEmpty();
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }, 10000);
+    }
+
+    /** Taps the star (1 to 5) of the rating bar as a user does. */
+    private void rate(Activity a, int star) throws Exception {
+        View bar = a.findViewById(R.id.rating);
+        float x = bar.getPaddingLeft() + (star - 0.5f) * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) / 5f;
+        long t = android.os.SystemClock.uptimeMillis();
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, bar.getHeight() / 2f, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, bar.getHeight() / 2f, 0));
+        app.run(0);
+    }
+
+    /** The row of a list page (its swipe layout) that shows this text. */
+    private static View listRow(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull(text + " in " + texts(root), v);
+        while (!(v instanceof com.cn.elvanor.weight.SwipeLinearLayout)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the text as a user does: the view, or the nearest parent that listens. */
+    private static void tap(View root, String text) {
+        View v = withText(root, text);
+        assertNotNull(text + " in " + texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
     }
 
     /** From a job, task or online job's detail to its company's page, once that has loaded. */
