@@ -5,11 +5,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -18,6 +20,7 @@ import com.cn.elvanor.activity.CommentListActivity;
 import com.cn.elvanor.activity.CompanyDetailActivity;
 import com.cn.elvanor.activity.IndexNewDetailsActivity;
 import com.cn.elvanor.activity.JobListActivity;
+import com.cn.elvanor.activity.LoginActivity;
 import com.cn.elvanor.activity.LookCommentActivity;
 import com.cn.elvanor.activity.MainActivity;
 import com.cn.elvanor.activity.MyCommentsActivity;
@@ -26,6 +29,8 @@ import com.cn.elvanor.activity.ReportActivity;
 import com.cn.elvanor.activity.TaskDetailsActivity;
 import com.cn.elvanor.activity.UserPartActivity;
 import com.cn.elvanor.im.activity.IMChatActivity;
+import com.cn.elvanor.fragment.CompanyFragment;
+import com.cn.elvanor.tools.SharedPreferenceUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
@@ -34,9 +39,11 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -259,6 +266,94 @@ public class CompaniesTest {
         assertEquals("9", report.getStringExtra("evaluation_id"));
     }
 
+    @Test
+    public void evaluationFormChecksItsInputAndTheServerTheApplication() throws Exception {
+        tap(listRow(finishedJobs(), "家教（初中数学）"), "评价");
+        CommentActivity form = app.until(CommentActivity.class, 100);
+        tagsCome(form);
+        AppDriver.click(form, "提交评价");
+        assertEquals("请评价", ShadowToast.getTextOfLatestToast());
+        // three stars or fewer offer the poor tags; a new rating drops the tags chosen
+        rate(form, 2);
+        assertEquals("不满意，比较差", ((TextView) form.findViewById(R.id.text_des)).getText().toString());
+        assertEquals(Arrays.asList("结算拖延", "工作辛苦", "管理混乱", "与描述不符"), texts(form.findViewById(R.id.test_recyler)));
+        AppDriver.click(form, "结算拖延");
+        rate(form, 4);
+        assertEquals(Arrays.asList("结算及时", "工作轻松", "态度友好", "描述相符"), texts(form.findViewById(R.id.test_recyler)));
+        AppDriver.click(form, "提交评价");
+        assertEquals("选择标签", ShadowToast.getTextOfLatestToast());
+        AppDriver.click(form, "工作轻松");
+        AppDriver.click(form, "提交评价");
+        assertEquals("请输入评价内容", ShadowToast.getTextOfLatestToast());
+        // blanks pass the form but not the server
+        AppDriver.type(form, R.id.comment_content_et, "   ");
+        AppDriver.click(form, "提交评价");
+        app.awaitTip("请输入评价内容");
+        assertFalse(form.isFinishing());
+        AppDriver.type(form, R.id.comment_content_et, "还不错");
+        AppDriver.click(form, "提交评价");
+        app.awaitTip("评价成功");
+        assertEquals("[2]", stored("evaluations", "id", "11").get("tags").toString());
+        assertEquals(4, stored("evaluations", "id", "11").get("geval_scores").getAsInt());
+
+        // the server takes one evaluation of a settled application of the user's, of the kind named
+        submit("2", "jobs", "您已评价过该兼职");
+        submit("1", "jobs", "结算完成后才能评价");
+        submit("16", "jobs", "该报名不存在");
+        submit("3", "jobs", "该报名不存在");
+        assertEquals(11, app.server.getStore().list("evaluations").size());
+    }
+
+    /** Opens the form for an application as its list does, fills it in and submits; the server refuses. */
+    private void submit(String did, String jtype, String refusal) throws Exception {
+        CommentActivity form = (CommentActivity) app.open(new Intent(context, CommentActivity.class)
+                .putExtra("did", did).putExtra("type", "1").putExtra("jtype", jtype));
+        tagsCome(form);
+        rate(form, 5);
+        AppDriver.click(form, "态度友好");
+        AppDriver.type(form, R.id.comment_content_et, "很好");
+        AppDriver.click(form, "提交评价");
+        app.awaitTip(refusal);
+        assertFalse(form.isFinishing());
+        form.finish();
+    }
+
+    @Test
+    public void companyScreensRefuseWithoutLoginOrCompany() throws Exception {
+        // signed out: the app starts on its login screen
+        SharedPreferenceUtil.INSTANCE.insert("firstlogin", 1);
+        app.launch();
+        app.until(LoginActivity.class, 5000);
+        Activity d = app.open(new Intent(context, PartDetailActivity.class).putExtra("id", "2"));
+        app.await(() -> texts(d).contains("商场促销员"), 10000);
+        d.findViewById(R.id.detail_tv).performClick();
+        CompanyDetailActivity c = app.until(CompanyDetailActivity.class, 100);
+        see(c, "在招职位 (3)");
+        row(c, "店长很照顾新人。").findViewById(R.id.likes_tv).performClick();
+        app.awaitTip("请先登录");
+        assertNull(like("6", "1"));
+        c.findViewById(R.id.menu_date2).performClick();
+        app.until(LoginActivity.class, 100);
+
+        Activity none = app.open(new Intent(context, CompanyDetailActivity.class).putExtra("comuid", "99"));
+        app.awaitTip("该企业不存在");
+        assertFalse(texts(none).contains("查看更多"));
+        ShadowToast.reset();
+        app.open(new Intent(context, JobListActivity.class).putExtra("comuid", "99"));
+        refreshShows("该企业不存在");
+        ShadowToast.reset();
+        app.open(new Intent(context, CommentListActivity.class).putExtra("comuid", "99").putExtra("comment_type", "2"));
+        refreshShows("该企业不存在");
+    }
+
+    /** Runs the clock as far as a pull-to-refresh list's start needs, and waits for its reply's tip. */
+    private void refreshShows(String tip) throws Exception {
+        for (int t = 0; t < 1000 && !tip.equals(ShadowToast.getTextOfLatestToast()); t += 50) {
+            app.run(0);
+        }
+        app.awaitTip(tip);
+    }
+
     /** Mine > 线下兼职, its 已完成 tab with the settled 家教（初中数学）. */
     private View finishedJobs() throws Exception {
         MainActivity main = app.login("13800000000", "123456");
@@ -341,6 +436,29 @@ public class CompaniesTest {
             v = (View) v.getParent();
         }
         v.performClick();
+    }
+
+    @Test
+    public void companyFragmentShowsTheCompanyAndPagesItsJobs() throws Exception {
+        app.login("13800000000", "123456");
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout frame = new FrameLayout(host);
+        frame.setId(View.generateViewId());
+        host.setContentView(frame);
+        host.getSupportFragmentManager().beginTransaction().add(frame.getId(), CompanyFragment.newInstance("6", "")).commitNow();
+        see(frame, "上海星火文化传媒有限公司");
+        assertInOrder(texts(frame), "上海星火文化传媒有限公司", "评价人数", "15", "新媒体内容运营与推广。", "上海市徐汇区漕溪北路18号", "下载App并注册");
+        // the first page's five jobs, the sixth as the user scrolls down to the end
+        RecyclerView list = AppDriver.find(frame, RecyclerView.class);
+        int before = list.getAdapter().getItemCount();
+        for (int i = 0; i < 20 && withText(frame, "家教（初中数学）") == null; i++) {
+            list.scrollBy(0, list.getHeight() / 2);
+            app.await(() -> withText(frame, "家教（初中数学）") != null, 200);
+        }
+        see(frame, "家教（初中数学）");
+        assertEquals(before + 1, list.getAdapter().getItemCount());
+        tap(frame, "家教（初中数学）");
+        assertEquals("4", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
     }
 
     /** From a job, task or online job's detail to its company's page, once that has loaded. */
