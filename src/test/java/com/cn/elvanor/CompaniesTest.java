@@ -79,7 +79,6 @@ public class CompaniesTest {
     @Test
     public void companyPageShowsTheCompanyItsJobsAndEvaluations() throws Exception {
         CompanyDetailActivity c = company(PartDetailActivity.class, "1", "餐厅服务员", "在招职位 (3)");
-        app.reveal(c, "下次会多安排人手。");
         // the open jobs newest first, then the latest three evaluations, with their tags and the company's reply
         List<String> seen = scrolled(c);
         assertEquals(Arrays.asList("优选餐饮", "4.8分", "评价人数", "42", "结算及时 36", "工作轻松 12", "态度友好"), seen.subList(1, 8));
@@ -111,9 +110,11 @@ public class CompaniesTest {
         assertEquals("2", comments.getStringExtra("comment_type"));
         back(c);
 
-        app.reveal(c, "在招职位 (3)");
         row(c, "在招职位 (3)").findViewById(R.id.more_tv).performClick();
         assertEquals("5", app.until(JobListActivity.class, 100).getIntent().getStringExtra("comuid"));
+        back(c);
+        row(c, "填写餐饮问卷").performClick();
+        assertEquals("3", app.until(TaskDetailsActivity.class, 100).getIntent().getStringExtra("id"));
         back(c);
 
         c.findViewById(R.id.menu_date2).performClick();
