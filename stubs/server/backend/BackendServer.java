@@ -80,6 +80,7 @@ public class BackendServer {
         ArticleApi.register(this);
         OnlineApi.register(this);
         JobSearchApi.register(this);
+        CompanyApi.register(this);
     }
 
     public void route(String name, Handler handler) {
