@@ -78,7 +78,7 @@ public class CompaniesTest {
 
     @Test
     public void companyPageShowsTheCompanyItsJobsAndEvaluations() throws Exception {
-        CompanyDetailActivity c = company(PartDetailActivity.class, "1", "餐厅服务员", "在招职位 (3)");
+        CompanyDetailActivity c = company(PartDetailActivity.class, "1", "餐厅服务员", "在招职位 (4)");
         // the open jobs newest first, then the latest three evaluations, with their tags and the company's reply
         List<String> seen = scrolled(c);
         assertEquals(Arrays.asList("优选餐饮", "4.8分", "评价人数", "42", "结算及时 36", "工作轻松 12", "态度友好"), seen.subList(1, 8));
@@ -110,7 +110,7 @@ public class CompaniesTest {
         assertEquals("2", comments.getStringExtra("comment_type"));
         back(c);
 
-        row(c, "在招职位 (3)").findViewById(R.id.more_tv).performClick();
+        row(c, "在招职位 (4)").findViewById(R.id.more_tv).performClick();
         assertEquals("5", app.until(JobListActivity.class, 100).getIntent().getStringExtra("comuid"));
         back(c);
         row(c, "填写餐饮问卷").performClick();
@@ -125,31 +125,33 @@ public class CompaniesTest {
 
     @Test
     public void companyJobsPageOnAndOpenByKind() throws Exception {
-        CompanyDetailActivity c = company(TaskDetailsActivity.class, "1", "下载App并注册", "在招职位 (6)");
-        row(c, "在招职位 (6)").findViewById(R.id.more_tv).performClick();
+        CompanyDetailActivity c = company(TaskDetailsActivity.class, "1", "下载App并注册", "在招职位 (9)");
+        row(c, "在招职位 (9)").findViewById(R.id.more_tv).performClick();
         JobListActivity jobs = app.until(JobListActivity.class, 100);
-        see(jobs, "全部在招职位 (6)");
-        // five a page, newest first; the sixth comes when the user pulls up at the list's end
+        see(jobs, "全部在招职位 (9)");
+        // five a page, newest first; the other four come when the user pulls up at the list's end
         RecyclerView list = AppDriver.find(jobs.getWindow().getDecorView(), RecyclerView.class);
         assertEquals(5, list.getAdapter().getItemCount());
         assertInOrder(scrolled(jobs), "下载App并注册", "5", "2025-12-31截止", "短视频剪辑", "关注公众号", "公众号文章撰写", "100", "展会礼仪", "300", "徐汇区", "12-28至12-29");
-        pullUp(jobs);
-        see(jobs, "家教（初中数学）");
-        assertEquals(6, list.getAdapter().getItemCount());
-
-        row(jobs, "家教（初中数学）").performClick();
-        assertEquals("4", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
-        back(jobs);
+        list.scrollToPosition(0);
+        app.run(0);
         row(jobs, "短视频剪辑").performClick();
         assertEquals("1", app.until(IndexNewDetailsActivity.class, 100).getIntent().getStringExtra("id"));
         back(jobs);
         row(jobs, "关注公众号").performClick();
         assertEquals("2", app.until(TaskDetailsActivity.class, 100).getIntent().getStringExtra("id"));
+        back(jobs);
+
+        pullUp(jobs);
+        app.reveal(jobs, "家教（初中数学）");
+        assertEquals(9, list.getAdapter().getItemCount());
+        row(jobs, "家教（初中数学）").performClick();
+        assertEquals("4", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
     }
 
     @Test
     public void companyEvaluationsPageOnLikeAndReport() throws Exception {
-        CompanyDetailActivity c = company(PartDetailActivity.class, "2", "商场促销员", "在招职位 (3)");
+        CompanyDetailActivity c = company(PartDetailActivity.class, "2", "商场促销员", "在招职位 (4)");
         row(c, "兼职评价 (6)").findViewById(R.id.more_tv).performClick();
         CommentListActivity list = app.until(CommentListActivity.class, 100);
         see(list, "全部评论 (6)");
@@ -329,7 +331,7 @@ public class CompaniesTest {
         app.await(() -> texts(d).contains("商场促销员"), 10000);
         d.findViewById(R.id.detail_tv).performClick();
         CompanyDetailActivity c = app.until(CompanyDetailActivity.class, 100);
-        see(c, "在招职位 (3)");
+        see(c, "在招职位 (4)");
         row(c, "店长很照顾新人。").findViewById(R.id.likes_tv).performClick();
         app.awaitTip("请先登录");
         assertNull(like("6", "1"));
@@ -449,7 +451,7 @@ public class CompaniesTest {
         host.getSupportFragmentManager().beginTransaction().add(frame.getId(), CompanyFragment.newInstance("6", "")).commitNow();
         see(frame, "上海星火文化传媒有限公司");
         assertInOrder(texts(frame), "上海星火文化传媒有限公司", "评价人数", "15", "新媒体内容运营与推广。", "上海市徐汇区漕溪北路18号", "下载App并注册");
-        // the first page's five jobs, the sixth as the user scrolls down to the end
+        // the first page's five jobs, the other four as the user scrolls down to the end
         RecyclerView list = AppDriver.find(frame, RecyclerView.class);
         int before = list.getAdapter().getItemCount();
         for (int i = 0; i < 20 && withText(frame, "家教（初中数学）") == null; i++) {
@@ -457,7 +459,7 @@ public class CompaniesTest {
             app.await(() -> withText(frame, "家教（初中数学）") != null, 200);
         }
         see(frame, "家教（初中数学）");
-        assertEquals(before + 1, list.getAdapter().getItemCount());
+        assertEquals(before + 4, list.getAdapter().getItemCount());
         tap(frame, "家教（初中数学）");
         assertEquals("4", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
     }

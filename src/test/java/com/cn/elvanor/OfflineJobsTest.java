@@ -405,7 +405,7 @@ public class OfflineJobsTest {
         click(all, "短视频剪辑");
         assertEquals("1", app.until(IndexNewDetailsActivity.class, 100).getIntent().getStringExtra("id"));
 
-        search(all, R.id.all_search_context, "问卷");
+        search(all, R.id.all_search_context, "餐饮问卷");
         awaitShown(all, "填写餐饮问卷");
         assertEquals(2, tab(all));
         click(all, "填写餐饮问卷");
