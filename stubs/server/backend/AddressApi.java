@@ -21,11 +21,11 @@ final class AddressApi {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement e : st.list("districts")) {
                 JsonObject d = e.getAsJsonObject();
-                if (FriendsApi.str(d, "parentid").equals(r.get("cid", "0"))) {
+                if (DetailApi.text(d, "parentid").equals(r.get("cid", "0"))) {
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("city_id", FriendsApi.str(d, "id"));
-                    m.put("city_name", FriendsApi.str(d, "name"));
-                    m.put("isx", st.find("districts", "parentid", FriendsApi.str(d, "id")) == null ? "0" : "1");
+                    m.put("city_id", DetailApi.text(d, "id"));
+                    m.put("city_name", DetailApi.text(d, "name"));
+                    m.put("isx", st.find("districts", "parentid", DetailApi.text(d, "id")) == null ? "0" : "1");
                     list.add(m);
                 }
             }
@@ -39,20 +39,20 @@ final class AddressApi {
             }
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonObject a : mine(st, user)) {
-                List<String> names = names(st, FriendsApi.str(a, "pcdt"));
+                List<String> names = names(st, DetailApi.text(a, "pcdt"));
                 Map<String, Object> m = new LinkedHashMap<>();
                 for (String k : new String[]{"address_id", "pcdt"}) {
-                    m.put(k, FriendsApi.str(a, k));
+                    m.put(k, DetailApi.text(a, k));
                 }
                 String[] levels = {"province_cn", "city_cn", "district_cn", "twon_cn"};
                 for (int i = 0; i < levels.length; i++) {
                     m.put(levels[i], names != null && i < names.size() ? names.get(i) : "");
                 }
-                m.put("address_cn", names == null ? "" : String.join("", names) + FriendsApi.str(a, "address"));
+                m.put("address_cn", names == null ? "" : String.join("", names) + DetailApi.text(a, "address"));
                 for (String k : new String[]{"consignee", "mobile", "address", "is_default"}) {
-                    m.put(k, FriendsApi.str(a, k));
+                    m.put(k, DetailApi.text(a, k));
                 }
-                if (FriendsApi.str(a, "is_default").equals("1")) {
+                if (DetailApi.text(a, "is_default").equals("1")) {
                     list.add(0, m);
                 } else {
                     list.add(m);
@@ -87,7 +87,7 @@ final class AddressApi {
             } else {
                 a = new JsonObject();
                 a.addProperty("address_id", String.valueOf(st.nextId("addresses", "address_id")));
-                a.addProperty("uid", FriendsApi.str(user, "userid"));
+                a.addProperty("uid", DetailApi.text(user, "userid"));
                 st.list("addresses").add(a);
             }
             boolean isDefault = "1".equals(r.get("is_default"));
@@ -122,19 +122,19 @@ final class AddressApi {
                 return Replies.fail("请先登录");
             }
             JsonObject order = st.find("exchange_orders", "id", r.get("gid", ""));
-            if (order == null || !FriendsApi.str(order, "uid").equals(FriendsApi.str(user, "userid"))) {
+            if (order == null || !DetailApi.text(order, "uid").equals(DetailApi.text(user, "userid"))) {
                 return Replies.fail("订单不存在");
             }
-            if (!FriendsApi.str(order, "address_id").isEmpty()) {
+            if (!DetailApi.text(order, "address_id").isEmpty()) {
                 return Replies.fail("该订单已提交");
             }
             JsonObject a = own(st, user, r.get("address_id", ""));
             if (a == null) {
                 return Replies.fail("请选择收货地址");
             }
-            order.addProperty("address_id", FriendsApi.str(a, "address_id"));
-            order.addProperty("address", String.join("", names(st, FriendsApi.str(a, "pcdt"))) + FriendsApi.str(a, "address")
-                    + " " + FriendsApi.str(a, "consignee") + " " + FriendsApi.str(a, "mobile"));
+            order.addProperty("address_id", DetailApi.text(a, "address_id"));
+            order.addProperty("address", String.join("", names(st, DetailApi.text(a, "pcdt"))) + DetailApi.text(a, "address")
+                    + " " + DetailApi.text(a, "consignee") + " " + DetailApi.text(a, "mobile"));
             order.addProperty("reason", r.get("reason", ""));
             return Replies.of(1, "提交成功", null);
         });
@@ -143,7 +143,7 @@ final class AddressApi {
     private static List<JsonObject> mine(Store st, JsonObject user) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonElement e : st.list("addresses")) {
-            if (FriendsApi.str(e.getAsJsonObject(), "uid").equals(FriendsApi.str(user, "userid"))) {
+            if (DetailApi.text(e.getAsJsonObject(), "uid").equals(DetailApi.text(user, "userid"))) {
                 list.add(e.getAsJsonObject());
             }
         }
@@ -152,7 +152,7 @@ final class AddressApi {
 
     private static JsonObject own(Store st, JsonObject user, String id) {
         JsonObject a = st.find("addresses", "address_id", id);
-        return a != null && FriendsApi.str(a, "uid").equals(FriendsApi.str(user, "userid")) ? a : null;
+        return a != null && DetailApi.text(a, "uid").equals(DetailApi.text(user, "userid")) ? a : null;
     }
 
     /**
@@ -164,11 +164,11 @@ final class AddressApi {
         String parent = "0";
         for (String id : pcdt.split(",")) {
             JsonObject d = id.trim().isEmpty() ? null : st.find("districts", "id", id.trim());
-            if (d == null || !FriendsApi.str(d, "parentid").equals(parent)) {
+            if (d == null || !DetailApi.text(d, "parentid").equals(parent)) {
                 return null;
             }
-            names.add(FriendsApi.str(d, "name"));
-            parent = FriendsApi.str(d, "id");
+            names.add(DetailApi.text(d, "name"));
+            parent = DetailApi.text(d, "id");
         }
         return names.isEmpty() || st.find("districts", "parentid", parent) != null ? null : names;
     }

@@ -18,7 +18,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
-
 final class ArticleApi {
     /** Cards or comments a page holds. */
     static final int PAGE = 10;
@@ -42,7 +41,7 @@ final class ArticleApi {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonElement e : st.list("article_categories")) {
                 JsonObject c = e.getAsJsonObject();
-                out.add(map("cid", str(c, "cid"), "pid", str(c, "pid"), "cname", str(c, "cname")));
+                out.add(map("cid", DetailApi.text(c, "cid"), "pid", DetailApi.text(c, "pid"), "cname", DetailApi.text(c, "cname")));
             }
             return Replies.ok(out);
         });
@@ -56,9 +55,9 @@ final class ArticleApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : st.list("articles")) {
                 JsonObject a = e.getAsJsonObject();
-                boolean inType = type.isEmpty() || type.equals("0") || str(a, "cid").equals(type);
-                boolean hit = keyword.isEmpty() || str(a, "title").contains(keyword) || str(a, "content").contains(keyword);
-                if (str(a, "audit").equals("1") && inType && hit) {
+                boolean inType = type.isEmpty() || type.equals("0") || DetailApi.text(a, "cid").equals(type);
+                boolean hit = keyword.isEmpty() || DetailApi.text(a, "title").contains(keyword) || DetailApi.text(a, "content").contains(keyword);
+                if (DetailApi.text(a, "audit").equals("1") && inType && hit) {
                     found.add(a);
                 }
             }
@@ -74,7 +73,7 @@ final class ArticleApi {
             if (keyword.isEmpty() && p == 1) {
                 for (JsonElement e : st.list("article_ads")) {
                     JsonObject ad = e.getAsJsonObject();
-                    if (str(ad, "cid").equals("0") || str(ad, "cid").equals(type)) {
+                    if (DetailApi.text(ad, "cid").equals("0") || DetailApi.text(ad, "cid").equals(type)) {
                         cards.add(Math.min(ad.get("position").getAsInt(), cards.size()), adCard(ad));
                     }
                 }
@@ -89,7 +88,7 @@ final class ArticleApi {
             words.sort(Comparator.comparingInt((JsonObject w) -> w.get("count").getAsInt()).reversed());
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject w : words.subList(0, Math.min(HOT_WORDS, words.size()))) {
-                out.add(map("w_word", str(w, "word"), "bind_word", "", "position", "", "is_adv", "0", "jobs_id", "", "jtype", ""));
+                out.add(map("w_word", DetailApi.text(w, "word"), "bind_word", "", "position", "", "is_adv", "0", "jobs_id", "", "jtype", ""));
             }
             return Replies.ok(out);
         });
@@ -98,14 +97,14 @@ final class ArticleApi {
             if (a == null) {
                 return PageApi.page("兼职攻略", "<p>文章不存在</p>");
             }
-            return PageApi.page(str(a, "title"), "<h2>" + str(a, "title") + "</h2><p>" + authorName(st, str(a, "uid"))
-                    + " · " + date(str(a, "addtime"), "yyyy-MM-dd") + "</p><p>" + str(a, "content") + "</p>");
+            return PageApi.page(DetailApi.text(a, "title"), "<h2>" + DetailApi.text(a, "title") + "</h2><p>" + authorName(st, DetailApi.text(a, "uid"))
+                    + " · " + date(DetailApi.text(a, "addtime"), "yyyy-MM-dd") + "</p><p>" + DetailApi.text(a, "content") + "</p>");
         });
         // a reader's view of an approved article: each view counts
         s.route("Api/Article/article_info", r -> {
             JsonObject user = st.user(r.get("token"), r.get("session_id"));
             JsonObject a = st.find("articles", "id", r.get("aid", ""));
-            if (a == null || !str(a, "audit").equals("1")) {
+            if (a == null || !DetailApi.text(a, "audit").equals("1")) {
                 return Replies.fail("文章不存在");
             }
             a.addProperty("click", String.valueOf(num(a, "click") + 1));
@@ -126,11 +125,11 @@ final class ArticleApi {
                 return Replies.fail("请先登录");
             }
             JsonObject a = st.find("articles", "id", r.get("aid", ""));
-            if (a == null || !str(a, "audit").equals("1")) {
+            if (a == null || !DetailApi.text(a, "audit").equals("1")) {
                 return Replies.fail("文章不存在");
             }
             boolean like = !"1".equals(r.get("is_likes"));
-            if (toggle(st.list("article_likes"), "aid", str(a, "id"), uid(user), like)) {
+            if (toggle(st.list("article_likes"), "aid", DetailApi.text(a, "id"), uid(user), like)) {
                 a.addProperty("likes", String.valueOf(num(a, "likes") + (like ? 1 : -1)));
             }
             return Replies.of(1, like ? "点赞成功" : "已取消点赞", map("is_likes", like ? 1 : 0));
@@ -143,7 +142,7 @@ final class ArticleApi {
                 return Replies.fail("请先登录");
             }
             JsonObject a = st.find("articles", "id", r.get("aid", ""));
-            if (a == null || !str(a, "audit").equals("1")) {
+            if (a == null || !DetailApi.text(a, "audit").equals("1")) {
                 return Replies.fail("文章不存在");
             }
             String content = r.get("content", "").trim();
@@ -158,17 +157,17 @@ final class ArticleApi {
             String related = blankToZero(r.get("related_id", r.get("rid")));
             if (!fid.equals("0")) {
                 JsonObject thread = st.find("article_comments", "id", fid);
-                if (thread == null || !str(thread, "aid").equals(str(a, "id")) || !str(thread, "fid").equals("0")) {
+                if (thread == null || !DetailApi.text(thread, "aid").equals(DetailApi.text(a, "id")) || !DetailApi.text(thread, "fid").equals("0")) {
                     return Replies.fail("评论不存在");
                 }
                 JsonObject to = st.find("article_comments", "id", blankToZero(r.get("pid")));
-                if (to != null && str(to, "aid").equals(str(a, "id"))) {
-                    pid = str(to, "id");
+                if (to != null && DetailApi.text(to, "aid").equals(DetailApi.text(a, "id"))) {
+                    pid = DetailApi.text(to, "id");
                 }
             }
             JsonObject c = new JsonObject();
             c.addProperty("id", String.valueOf(st.nextId("article_comments", "id")));
-            c.addProperty("aid", str(a, "id"));
+            c.addProperty("aid", DetailApi.text(a, "id"));
             c.addProperty("uid", uid(user));
             c.addProperty("fid", fid);
             c.addProperty("pid", pid);
@@ -190,7 +189,7 @@ final class ArticleApi {
                 return Replies.fail("评论不存在");
             }
             boolean like = !"1".equals(r.get("is_support"));
-            if (toggle(st.list("article_comment_likes"), "cid", str(c, "id"), uid(user), like)) {
+            if (toggle(st.list("article_comment_likes"), "cid", DetailApi.text(c, "id"), uid(user), like)) {
                 c.addProperty("support", String.valueOf(num(c, "support") + (like ? 1 : -1)));
             }
             return Replies.of(1, like ? "点赞成功" : "已取消点赞", map("is_support", like ? 1 : 0));
@@ -211,7 +210,7 @@ final class ArticleApi {
             for (JsonElement e : conf.getAsJsonArray("points")) {
                 points.add(map("points", e.getAsInt()));
             }
-            return Replies.ok(map("unit", str(conf, "unit"), "pointslist", points));
+            return Replies.ok(map("unit", DetailApi.text(conf, "unit"), "pointslist", points));
         });
         // a tip moves the reader's points (user_point) to the article's author
         s.route("api/Article/addreward", r -> {
@@ -220,28 +219,28 @@ final class ArticleApi {
                 return Replies.fail("请先登录");
             }
             JsonObject a = st.find("articles", "id", r.get("aid", ""));
-            if (a == null || !str(a, "audit").equals("1")) {
+            if (a == null || !DetailApi.text(a, "audit").equals("1")) {
                 return Replies.fail("文章不存在");
             }
             if (!r.get("points", "").matches("\\d{1,9}") || Integer.parseInt(r.get("points")) <= 0) {
                 return Replies.fail("请选择打赏");
             }
             int points = Integer.parseInt(r.get("points"));
-            if (str(a, "uid").equals(uid(user))) {
+            if (DetailApi.text(a, "uid").equals(uid(user))) {
                 return Replies.fail("不能打赏自己的文章");
             }
             if (num(user, "user_point") < points) {
                 return Replies.fail("职豆不足");
             }
             user.addProperty("user_point", String.valueOf(num(user, "user_point") - points));
-            JsonObject author = st.find("users", "userid", str(a, "uid"));
+            JsonObject author = st.find("users", "userid", DetailApi.text(a, "uid"));
             if (author != null) {
                 author.addProperty("user_point", String.valueOf(num(author, "user_point") + points));
             }
             JsonObject tip = new JsonObject();
-            tip.addProperty("aid", str(a, "id"));
+            tip.addProperty("aid", DetailApi.text(a, "id"));
             tip.addProperty("uid", uid(user));
-            tip.addProperty("author", str(a, "uid"));
+            tip.addProperty("author", DetailApi.text(a, "uid"));
             tip.addProperty("points", String.valueOf(points));
             tip.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
             st.list("article_rewards").add(tip);
@@ -272,8 +271,8 @@ final class ArticleApi {
             }
             String img = r.get("small_img_name", "");
             JsonObject up = st.find("uploads", "save_name", img);
-            boolean kept = a != null && !img.isEmpty() && img.equals(str(a, "small_img_name"));
-            if (!kept && (up == null || !str(up, "uid").equals(uid(user)))) {
+            boolean kept = a != null && !img.isEmpty() && img.equals(DetailApi.text(a, "small_img_name"));
+            if (!kept && (up == null || !DetailApi.text(up, "uid").equals(uid(user)))) {
                 return Replies.fail("请上传图片");
             }
             if (a == null) {
@@ -285,11 +284,11 @@ final class ArticleApi {
                 a.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
                 st.list("articles").add(a);
             }
-            a.addProperty("cid", str(category, "cid"));
+            a.addProperty("cid", DetailApi.text(category, "cid"));
             a.addProperty("title", title);
             a.addProperty("content", content);
             if (!kept) {
-                a.addProperty("small_img", str(up, "show_path"));
+                a.addProperty("small_img", DetailApi.text(up, "show_path"));
                 a.addProperty("small_img_name", img);
                 a.addProperty("width", up.get("width").getAsInt());
                 a.addProperty("height", up.get("height").getAsInt());
@@ -304,10 +303,10 @@ final class ArticleApi {
             if (a == null) {
                 return Replies.fail(user == null ? "请先登录" : "文章不存在");
             }
-            JsonObject category = st.find("article_categories", "cid", str(a, "cid"));
-            return Replies.ok(map("type_name", category == null ? "" : str(category, "cname"), "type_id", str(a, "cid"),
-                    "title", str(a, "title"), "small_img", str(a, "small_img"), "content", str(a, "content"),
-                    "small_img_name", str(a, "small_img_name")));
+            JsonObject category = st.find("article_categories", "cid", DetailApi.text(a, "cid"));
+            return Replies.ok(map("type_name", category == null ? "" : DetailApi.text(category, "cname"), "type_id", DetailApi.text(a, "cid"),
+                    "title", DetailApi.text(a, "title"), "small_img", DetailApi.text(a, "small_img"), "content", DetailApi.text(a, "content"),
+                    "small_img_name", DetailApi.text(a, "small_img_name")));
         });
         // one's own articles, newest first, whatever their review state
         s.route("Api/article/guArtList", r -> {
@@ -317,7 +316,7 @@ final class ArticleApi {
             }
             List<JsonObject> mine = new ArrayList<>();
             for (JsonElement e : st.list("articles")) {
-                if (str(e.getAsJsonObject(), "uid").equals(uid(user))) {
+                if (DetailApi.text(e.getAsJsonObject(), "uid").equals(uid(user))) {
                     mine.add(e.getAsJsonObject());
                 }
             }
@@ -338,31 +337,31 @@ final class ArticleApi {
             List<String> gone = new ArrayList<>();
             for (Iterator<JsonElement> i = st.list("article_comments").iterator(); i.hasNext(); ) {
                 JsonObject c = i.next().getAsJsonObject();
-                if (str(c, "aid").equals(str(a, "id"))) {
-                    gone.add(str(c, "id"));
+                if (DetailApi.text(c, "aid").equals(DetailApi.text(a, "id"))) {
+                    gone.add(DetailApi.text(c, "id"));
                     i.remove();
                 }
             }
-            st.list("article_likes").asList().removeIf(e -> str(e.getAsJsonObject(), "aid").equals(str(a, "id")));
-            st.list("article_comment_likes").asList().removeIf(e -> gone.contains(str(e.getAsJsonObject(), "cid")));
+            st.list("article_likes").asList().removeIf(e -> DetailApi.text(e.getAsJsonObject(), "aid").equals(DetailApi.text(a, "id")));
+            st.list("article_comment_likes").asList().removeIf(e -> gone.contains(DetailApi.text(e.getAsJsonObject(), "cid")));
             return Replies.of(1, "删除成功", null);
         });
     }
 
     /** An article's detail: its page, counts and the user's relation to it, and its most liked comments. */
     private static Map<String, Object> detail(Store st, String base, JsonObject a, JsonObject user) {
-        String audit = str(a, "audit");
+        String audit = DetailApi.text(a, "audit");
         int rewards = 0;
         for (JsonElement e : st.list("article_rewards")) {
-            rewards += str(e.getAsJsonObject(), "aid").equals(str(a, "id")) ? 1 : 0;
+            rewards += DetailApi.text(e.getAsJsonObject(), "aid").equals(DetailApi.text(a, "id")) ? 1 : 0;
         }
-        List<JsonObject> threads = threads(st, str(a, "id"), false);
-        Map<String, Object> info = map("id", str(a, "id"), "title", str(a, "title"), "likes", str(a, "likes"),
+        List<JsonObject> threads = threads(st, DetailApi.text(a, "id"), false);
+        Map<String, Object> info = map("id", DetailApi.text(a, "id"), "title", DetailApi.text(a, "title"), "likes", DetailApi.text(a, "likes"),
                 "reward_count", rewards, "comment_count", String.valueOf(threads.size()),
-                "author_status", user != null && uid(user).equals(str(a, "uid")) ? 1 : 0,
-                "is_likes", liked(st.list("article_likes"), "aid", str(a, "id"), user) ? 1 : 0,
+                "author_status", user != null && uid(user).equals(DetailApi.text(a, "uid")) ? 1 : 0,
+                "is_likes", liked(st.list("article_likes"), "aid", DetailApi.text(a, "id"), user) ? 1 : 0,
                 "is_display", Integer.parseInt(audit),
-                "status_cn", audit.equals("1") ? "审核通过" : audit.equals("2") ? "审核未通过：" + str(a, "audit_note") : "审核中");
+                "status_cn", audit.equals("1") ? "审核通过" : audit.equals("2") ? "审核未通过：" + DetailApi.text(a, "audit_note") : "审核中");
         List<Map<String, Object>> comments = new ArrayList<>();
         for (JsonObject c : threads.subList(0, Math.min(HOT_COMMENTS, threads.size()))) {
             comments.add(comment(st, c, user));
@@ -375,7 +374,7 @@ final class ArticleApi {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.list("article_comments")) {
             JsonObject c = e.getAsJsonObject();
-            if (str(c, "aid").equals(aid) && str(c, "fid").equals("0")) {
+            if (DetailApi.text(c, "aid").equals(aid) && DetailApi.text(c, "fid").equals("0")) {
                 out.add(c);
             }
         }
@@ -386,62 +385,62 @@ final class ArticleApi {
 
     /** A comment with its thread of replies, oldest first; is_replied once the article's author has replied. */
     private static Map<String, Object> comment(Store st, JsonObject c, JsonObject user) {
-        JsonObject article = st.find("articles", "id", str(c, "aid"));
+        JsonObject article = st.find("articles", "id", DetailApi.text(c, "aid"));
         List<Map<String, Object>> replies = new ArrayList<>();
         boolean authorReplied = false;
         for (JsonElement e : st.list("article_comments")) {
             JsonObject v = e.getAsJsonObject();
-            if (str(v, "fid").equals(str(c, "id"))) {
-                authorReplied |= article != null && str(v, "uid").equals(str(article, "uid"));
-                replies.add(map("id", str(v, "id"), "aid", str(v, "aid"), "fid", str(v, "fid"), "author_id", str(v, "uid"),
-                        "author", authorName(st, str(v, "uid")), "content", str(v, "content"),
-                        "related_id", str(v, "related_id"), "related_name", authorName(st, str(v, "related_id"))));
+            if (DetailApi.text(v, "fid").equals(DetailApi.text(c, "id"))) {
+                authorReplied |= article != null && DetailApi.text(v, "uid").equals(DetailApi.text(article, "uid"));
+                replies.add(map("id", DetailApi.text(v, "id"), "aid", DetailApi.text(v, "aid"), "fid", DetailApi.text(v, "fid"), "author_id", DetailApi.text(v, "uid"),
+                        "author", authorName(st, DetailApi.text(v, "uid")), "content", DetailApi.text(v, "content"),
+                        "related_id", DetailApi.text(v, "related_id"), "related_name", authorName(st, DetailApi.text(v, "related_id"))));
             }
         }
-        return map("id", str(c, "id"), "aid", str(c, "aid"), "author_id", str(c, "uid"), "avatars", avatar(st, str(c, "uid")),
-                "author", authorName(st, str(c, "uid")), "time", date(str(c, "addtime"), "yyyy-MM-dd HH:mm"),
-                "support", str(c, "support"), "content", str(c, "content"),
-                "is_support", liked(st.list("article_comment_likes"), "cid", str(c, "id"), user) ? 1 : 0,
+        return map("id", DetailApi.text(c, "id"), "aid", DetailApi.text(c, "aid"), "author_id", DetailApi.text(c, "uid"), "avatars", avatar(st, DetailApi.text(c, "uid")),
+                "author", authorName(st, DetailApi.text(c, "uid")), "time", date(DetailApi.text(c, "addtime"), "yyyy-MM-dd HH:mm"),
+                "support", DetailApi.text(c, "support"), "content", DetailApi.text(c, "content"),
+                "is_support", liked(st.list("article_comment_likes"), "cid", DetailApi.text(c, "id"), user) ? 1 : 0,
                 "is_replied", authorReplied ? "1" : "0", "value", replies);
     }
 
     private static Map<String, Object> card(Store st, JsonObject a, JsonObject user) {
-        return map("id", str(a, "id"), "title", str(a, "title"), "likes", str(a, "likes"),
-                "is_likes", liked(st.list("article_likes"), "aid", str(a, "id"), user) ? 1 : 0,
+        return map("id", DetailApi.text(a, "id"), "title", DetailApi.text(a, "title"), "likes", DetailApi.text(a, "likes"),
+                "is_likes", liked(st.list("article_likes"), "aid", DetailApi.text(a, "id"), user) ? 1 : 0,
                 "width", a.get("width").getAsInt(), "height", a.get("height").getAsInt(), "is_adv", "0",
-                "small_img", str(a, "small_img"), "click", str(a, "click"));
+                "small_img", DetailApi.text(a, "small_img"), "click", DetailApi.text(a, "click"));
     }
 
     private static Map<String, Object> adCard(JsonObject ad) {
-        return map("id", "ad" + str(ad, "id"), "title", str(ad, "title"), "is_adv", "1", "content", str(ad, "content"),
+        return map("id", "ad" + DetailApi.text(ad, "id"), "title", DetailApi.text(ad, "title"), "is_adv", "1", "content", DetailApi.text(ad, "content"),
                 "width", ad.get("width").getAsInt(), "height", ad.get("height").getAsInt(), "likes", "0", "click", "0",
-                "explain_type", str(ad, "explain_type"), "url", str(ad, "url"), "aid", str(ad, "aid"));
+                "explain_type", DetailApi.text(ad, "explain_type"), "url", DetailApi.text(ad, "url"), "aid", DetailApi.text(ad, "aid"));
     }
 
     private static Map<String, Object> recommended(Store st, JsonObject job, String jtype) {
-        JsonObject company = st.find("companies", "uid", str(job, "uid"));
-        String wage = jtype.equals("online") ? str(job, "wage") : str(job, "datewage");
-        return map("id", str(job, "id"), "uid", str(job, "uid"), "jtype", jtype, "jobs_name", str(job, "jobs_name"),
-                "wage", wage + str(job, "unit"), "datewage", wage, "unit", str(job, "unit"),
-                "stoptime", date(str(job, "stoptime"), "yyyy-MM-dd"), "addtime", str(job, "addtime"),
-                "small_img", str(job, "small_img"), "type_name", str(job, "type_name"), "nature", str(job, "nature"),
-                "district_cn", str(job, "district_cn"), "category_cn", str(job, "category_cn"),
-                "settlement_type", str(job, "settlement_type"), "settlement_type_cn", str(job, "settlement_type_cn"),
-                "sedate", str(job, "sedate"), "company_audit", company == null ? "0" : str(company, "company_audit"),
-                "company_audit_cn", company == null ? "" : str(company, "company_audit_cn"));
+        JsonObject company = st.find("companies", "uid", DetailApi.text(job, "uid"));
+        String wage = jtype.equals("online") ? DetailApi.text(job, "wage") : DetailApi.text(job, "datewage");
+        return map("id", DetailApi.text(job, "id"), "uid", DetailApi.text(job, "uid"), "jtype", jtype, "jobs_name", DetailApi.text(job, "jobs_name"),
+                "wage", wage + DetailApi.text(job, "unit"), "datewage", wage, "unit", DetailApi.text(job, "unit"),
+                "stoptime", date(DetailApi.text(job, "stoptime"), "yyyy-MM-dd"), "addtime", DetailApi.text(job, "addtime"),
+                "small_img", DetailApi.text(job, "small_img"), "type_name", DetailApi.text(job, "type_name"), "nature", DetailApi.text(job, "nature"),
+                "district_cn", DetailApi.text(job, "district_cn"), "category_cn", DetailApi.text(job, "category_cn"),
+                "settlement_type", DetailApi.text(job, "settlement_type"), "settlement_type_cn", DetailApi.text(job, "settlement_type_cn"),
+                "sedate", DetailApi.text(job, "sedate"), "company_audit", company == null ? "0" : DetailApi.text(company, "company_audit"),
+                "company_audit_cn", company == null ? "" : DetailApi.text(company, "company_audit_cn"));
     }
 
     /** The user's own article of that id, or null. */
     private static JsonObject own(Store st, JsonObject user, String aid) {
         JsonObject a = user == null || aid == null ? null : st.find("articles", "id", aid);
-        return a != null && str(a, "uid").equals(uid(user)) ? a : null;
+        return a != null && DetailApi.text(a, "uid").equals(uid(user)) ? a : null;
     }
 
     /** Adds (like) or removes the user's mark on the item; true when that changed anything. */
     private static boolean toggle(JsonArray marks, String key, String id, String uid, boolean like) {
         for (Iterator<JsonElement> i = marks.iterator(); i.hasNext(); ) {
             JsonObject m = i.next().getAsJsonObject();
-            if (str(m, key).equals(id) && str(m, "uid").equals(uid)) {
+            if (DetailApi.text(m, key).equals(id) && DetailApi.text(m, "uid").equals(uid)) {
                 if (!like) {
                     i.remove();
                 }
@@ -459,7 +458,7 @@ final class ArticleApi {
 
     static boolean liked(JsonArray marks, String key, String id, JsonObject user) {
         for (JsonElement e : marks) {
-            if (user != null && str(e.getAsJsonObject(), key).equals(id) && str(e.getAsJsonObject(), "uid").equals(uid(user))) {
+            if (user != null && DetailApi.text(e.getAsJsonObject(), key).equals(id) && DetailApi.text(e.getAsJsonObject(), "uid").equals(uid(user))) {
                 return true;
             }
         }
@@ -487,20 +486,20 @@ final class ArticleApi {
     private static String authorName(Store st, String uid) {
         JsonObject u = st.find("users", "userid", uid);
         if (u != null) {
-            return str(u, "fullname").isEmpty() ? str(u, "username") : str(u, "fullname");
+            return DetailApi.text(u, "fullname").isEmpty() ? DetailApi.text(u, "username") : DetailApi.text(u, "fullname");
         }
         JsonObject c = st.find("companies", "uid", uid);
-        return c == null ? "" : str(c, "short_name");
+        return c == null ? "" : DetailApi.text(c, "short_name");
     }
 
     private static String avatar(Store st, String uid) {
         JsonObject u = st.find("users", "userid", uid);
         JsonObject c = st.find("companies", "uid", uid);
-        return u != null ? str(u, "avatars") : c != null ? str(c, "company_logo") : "";
+        return u != null ? DetailApi.text(u, "avatars") : c != null ? DetailApi.text(c, "company_logo") : "";
     }
 
     private static String pageUrl(String base, JsonObject a) {
-        return base + "index.php?m=Mobile&c=Article&a=show&id=" + str(a, "id");
+        return base + "index.php?m=Mobile&c=Article&a=show&id=" + DetailApi.text(a, "id");
     }
 
     private static <T> List<T> slice(List<T> all, int page) {
@@ -530,12 +529,8 @@ final class ArticleApi {
         return user.get("userid").getAsString();
     }
 
-    static String str(JsonObject o, String k) {
-        return o.has(k) && !o.get(k).isJsonNull() ? o.get(k).getAsString() : "";
-    }
-
     private static long num(JsonObject o, String k) {
-        String v = str(o, k);
+        String v = DetailApi.text(o, k);
         return v.matches("-?\\d+") ? Long.parseLong(v) : 0;
     }
 

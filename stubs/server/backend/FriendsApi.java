@@ -31,14 +31,14 @@ final class FriendsApi {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement e : st.list("friend_requests")) {
                 JsonObject q = e.getAsJsonObject();
-                JsonObject from = account(st, "userid", str(q, "apply_uid"));
-                if (str(q, "uid").equals(str(user, "userid")) && from != null) {
+                JsonObject from = account(st, "userid", DetailApi.text(q, "apply_uid"));
+                if (DetailApi.text(q, "uid").equals(DetailApi.text(user, "userid")) && from != null) {
                     Map<String, Object> m = new LinkedHashMap<>();
-                    m.put("apply_uid", str(from, "userid"));
-                    m.put("apply_username", str(from, "username"));
-                    m.put("apply_fullname", str(from, "fullname"));
-                    m.put("apply_state", str(q, "state"));
-                    m.put("photo_img", str(from, "avatars"));
+                    m.put("apply_uid", DetailApi.text(from, "userid"));
+                    m.put("apply_username", DetailApi.text(from, "username"));
+                    m.put("apply_fullname", DetailApi.text(from, "fullname"));
+                    m.put("apply_state", DetailApi.text(q, "state"));
+                    m.put("photo_img", DetailApi.text(from, "avatars"));
                     list.add(0, m);
                 }
             }
@@ -58,13 +58,13 @@ final class FriendsApi {
             if (q == null) {
                 return Replies.fail("好友申请不存在");
             }
-            if (!str(q, "state").equals("0")) {
+            if (!DetailApi.text(q, "state").equals("0")) {
                 return Replies.fail("该申请已处理");
             }
             q.addProperty("state", state);
             if (state.equals("1")) {
-                befriend(st, str(user, "userid"), str(q, "apply_uid"));
-                befriend(st, str(q, "apply_uid"), str(user, "userid"));
+                befriend(st, DetailApi.text(user, "userid"), DetailApi.text(q, "apply_uid"));
+                befriend(st, DetailApi.text(q, "apply_uid"), DetailApi.text(user, "userid"));
                 return Replies.of(1, "已添加对方为好友", null);
             }
             return Replies.of(1, "已拒绝", null);
@@ -94,9 +94,9 @@ final class FriendsApi {
             JsonObject owner = account(st, "mobile", mobile);
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("is_mobile", owner == null ? 0 : 1);
-            d.put("username", owner == null ? "" : str(owner, "username"));
-            d.put("sms_txt", owner == null ? "我在用兼职找兼职赚钱，注册时填写我的邀请码" + str(user, "userid")
-                    + "，一起来吧：" + inviteUrl(base, str(user, "userid")) : "");
+            d.put("username", owner == null ? "" : DetailApi.text(owner, "username"));
+            d.put("sms_txt", owner == null ? "我在用兼职找兼职赚钱，注册时填写我的邀请码" + DetailApi.text(user, "userid")
+                    + "，一起来吧：" + inviteUrl(base, DetailApi.text(user, "userid")) : "");
             return Replies.ok(d);
         });
         // addContacts: a friend request from the signed-in user to the account of that user name
@@ -109,22 +109,22 @@ final class FriendsApi {
             if (to == null) {
                 return Replies.fail("该用户不存在");
             }
-            String me = str(user, "userid");
-            if (str(to, "userid").equals(me)) {
+            String me = DetailApi.text(user, "userid");
+            if (DetailApi.text(to, "userid").equals(me)) {
                 return Replies.fail("不能添加自己为好友");
             }
-            if (friends(st, me, str(to, "userid"))) {
+            if (friends(st, me, DetailApi.text(to, "userid"))) {
                 return Replies.fail("你们已经是好友");
             }
             for (JsonElement e : st.list("friend_requests")) {
                 JsonObject q = e.getAsJsonObject();
-                if (str(q, "uid").equals(str(to, "userid")) && str(q, "apply_uid").equals(me) && str(q, "state").equals("0")) {
+                if (DetailApi.text(q, "uid").equals(DetailApi.text(to, "userid")) && DetailApi.text(q, "apply_uid").equals(me) && DetailApi.text(q, "state").equals("0")) {
                     return Replies.fail("已申请过好友");
                 }
             }
             JsonObject q = new JsonObject();
             q.addProperty("id", String.valueOf(st.nextId("friend_requests", "id")));
-            q.addProperty("uid", str(to, "userid"));
+            q.addProperty("uid", DetailApi.text(to, "userid"));
             q.addProperty("apply_uid", me);
             q.addProperty("state", "0");
             q.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
@@ -136,7 +136,7 @@ final class FriendsApi {
             Map<String, Integer> points = new LinkedHashMap<>();
             for (JsonElement e : st.list("invitations")) {
                 JsonObject i = e.getAsJsonObject();
-                points.merge(str(i, "uid"), i.get("points").getAsInt(), Integer::sum);
+                points.merge(DetailApi.text(i, "uid"), i.get("points").getAsInt(), Integer::sum);
             }
             List<Map.Entry<String, Integer>> ranked = new ArrayList<>(points.entrySet());
             ranked.sort((a, b) -> b.getValue() - a.getValue());
@@ -155,7 +155,7 @@ final class FriendsApi {
             latest.sort((a, b) -> Long.compare(b.get("addtime").getAsLong(), a.get("addtime").getAsLong()));
             List<Map<String, Object>> top = new ArrayList<>();
             for (JsonObject i : latest.subList(0, Math.min(TICKER, latest.size()))) {
-                top.add(SystemApi.data("msg", "恭喜" + nick(account(st, "userid", str(i, "uid"))) + "成功邀请好友，获得" + i.get("points").getAsInt() + "职豆"));
+                top.add(SystemApi.data("msg", "恭喜" + nick(account(st, "userid", DetailApi.text(i, "uid"))) + "成功邀请好友，获得" + i.get("points").getAsInt() + "职豆"));
             }
             Map<String, Object> d = new LinkedHashMap<>();
             d.put("inv_list", inv);
@@ -176,18 +176,18 @@ final class FriendsApi {
             // the app's own invitation card: url_type 5, or a web page's share that names no item
             if (type.equals("5") || aid.isEmpty()) {
                 JsonObject user = st.userByToken(r.get("token"));
-                String incode = user == null ? "" : str(user, "userid");
+                String incode = user == null ? "" : DetailApi.text(user, "userid");
                 title = "邀请你一起做兼职赚钱";
                 content = incode.isEmpty() ? "海量兼职任务，注册就能领职豆" : "注册时填写邀请码" + incode + "，一起领职豆";
                 url = inviteUrl(base, incode);
             } else {
                 String[] lists = {"", "jobs", "tasks", "online_jobs", "articles"};
                 JsonObject item = type.matches("[1-4]") ? st.find(lists[Integer.parseInt(type)], "id", aid) : null;
-                if (item == null || type.equals("4") && !"1".equals(str(item, "audit"))) {
+                if (item == null || type.equals("4") && !"1".equals(DetailApi.text(item, "audit"))) {
                     return Replies.fail("分享内容不存在");
                 }
-                title = item.has("title") ? str(item, "title") : str(item, "jobs_name");
-                content = item.has("contents") ? str(item, "contents") : str(item, "content");
+                title = item.has("title") ? DetailApi.text(item, "title") : DetailApi.text(item, "jobs_name");
+                content = item.has("contents") ? DetailApi.text(item, "contents") : DetailApi.text(item, "content");
                 url += "&id=" + aid;
             }
             List<Map<String, Object>> list = new ArrayList<>();
@@ -210,15 +210,11 @@ final class FriendsApi {
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            if (!st.useCode(str(user, "mobile"), "paypwd_editpwd", r.get("mobile_vcode"))) {
+            if (!st.useCode(DetailApi.text(user, "mobile"), "paypwd_editpwd", r.get("mobile_vcode"))) {
                 return Replies.fail("验证码错误");
             }
             return Replies.of(1, "验证成功", null);
         });
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
     /** An account of this platform: one that signs in here, or another user the seed names. */
@@ -231,7 +227,7 @@ final class FriendsApi {
         if (account == null) {
             return "";
         }
-        return str(account, "fullname").isEmpty() ? str(account, "username") : str(account, "fullname");
+        return DetailApi.text(account, "fullname").isEmpty() ? DetailApi.text(account, "username") : DetailApi.text(account, "fullname");
     }
 
     private static String inviteUrl(String base, String incode) {
@@ -246,7 +242,7 @@ final class FriendsApi {
         }
         for (JsonElement e : st.list("friend_requests")) {
             JsonObject q = e.getAsJsonObject();
-            if (str(q, "uid").equals(str(user, "userid")) && str(q, "apply_uid").equals(str(from, "userid"))) {
+            if (DetailApi.text(q, "uid").equals(DetailApi.text(user, "userid")) && DetailApi.text(q, "apply_uid").equals(DetailApi.text(from, "userid"))) {
                 return q;
             }
         }
@@ -256,7 +252,7 @@ final class FriendsApi {
     private static boolean friends(Store st, String uid, String other) {
         for (JsonElement e : st.list("friends")) {
             JsonObject f = e.getAsJsonObject();
-            if (str(f, "uid").equals(uid) && str(f, "friend_uid").equals(other)) {
+            if (DetailApi.text(f, "uid").equals(uid) && DetailApi.text(f, "friend_uid").equals(other)) {
                 return true;
             }
         }

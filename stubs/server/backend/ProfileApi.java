@@ -39,7 +39,7 @@ final class ProfileApi {
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            if (!str(user, "pid").equals(r.get("pid", ""))) {
+            if (!DetailApi.text(user, "pid").equals(r.get("pid", ""))) {
                 return Replies.fail("简历不存在");
             }
             String name = r.get("fullname", "").trim();
@@ -74,7 +74,7 @@ final class ProfileApi {
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            if (str(user, "wechat_code").isEmpty()) {
+            if (DetailApi.text(user, "wechat_code").isEmpty()) {
                 return Replies.fail("您还没有上传微信二维码");
             }
             user.addProperty("wechat_code", "");
@@ -89,7 +89,7 @@ final class ProfileApi {
             if (!url.matches("(?i)https?://\\S+")) {
                 return Replies.fail("请输入正确的链接地址");
             }
-            String uid = str(user, "userid");
+            String uid = DetailApi.text(user, "userid");
             if (owned(st, "resume_urls", uid).size() >= MAX_RESUME_URLS) {
                 return Replies.fail("作品链接最多添加" + MAX_RESUME_URLS + "个");
             }
@@ -114,7 +114,7 @@ final class ProfileApi {
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            if (!str(user, "pid").equals(r.get("pid", ""))) {
+            if (!DetailApi.text(user, "pid").equals(r.get("pid", ""))) {
                 return Replies.fail("简历不存在");
             }
             int total = 0;
@@ -142,16 +142,16 @@ final class ProfileApi {
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            JsonObject auth = st.find("authentications", "userid", str(user, "userid"));
+            JsonObject auth = st.find("authentications", "userid", DetailApi.text(user, "userid"));
             Map<String, Object> d = new LinkedHashMap<>();
-            d.put("status", auth == null ? "0" : str(auth, "status"));
+            d.put("status", auth == null ? "0" : DetailApi.text(auth, "status"));
             if (auth != null) {
                 for (String k : new String[]{"reason_msg", "real_name", "id_card"}) {
-                    d.put(k, str(auth, k));
+                    d.put(k, DetailApi.text(auth, k));
                 }
                 for (String k : new String[]{"cardImgis", "cardImgthe", "cardImghold"}) {
-                    d.put(k, UploadApi.showPath(s, str(auth, k)));
-                    d.put(k + "Path", str(auth, k));
+                    d.put(k, UploadApi.showPath(s, DetailApi.text(auth, k)));
+                    d.put(k + "Path", DetailApi.text(auth, k));
                 }
             }
             return Replies.ok(d);
@@ -161,9 +161,9 @@ final class ProfileApi {
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            String uid = str(user, "userid");
+            String uid = DetailApi.text(user, "userid");
             JsonObject auth = st.find("authentications", "userid", uid);
-            String status = auth == null ? "0" : str(auth, "status");
+            String status = auth == null ? "0" : DetailApi.text(auth, "status");
             if (status.equals("1")) {
                 return Replies.fail("您已通过实名认证");
             }
@@ -212,7 +212,7 @@ final class ProfileApi {
         if (user == null) {
             return Replies.fail("请先登录");
         }
-        if (!str(user, "pid").equals(r.get("aid", ""))) {
+        if (!DetailApi.text(user, "pid").equals(r.get("aid", ""))) {
             return Replies.fail("简历不存在");
         }
         JsonObject tpl = st.object("resume_share");
@@ -220,9 +220,9 @@ final class ProfileApi {
         for (String type : new String[]{"wx", "qq"}) {
             Map<String, Object> e = new LinkedHashMap<>();
             e.put("type", type);
-            e.put("url", tpl.get("url").getAsString() + str(user, "pid"));
-            e.put("title", str(user, "fullname") + "的兼职简历");
-            e.put("bacgimg", str(user, "avatars"));
+            e.put("url", tpl.get("url").getAsString() + DetailApi.text(user, "pid"));
+            e.put("title", DetailApi.text(user, "fullname") + "的兼职简历");
+            e.put("bacgimg", DetailApi.text(user, "avatars"));
             e.put("content", tpl.get("content").getAsString());
             e.put("gh", "");
             e.put("wap_url", "");
@@ -233,34 +233,34 @@ final class ProfileApi {
 
     /** The resume as UserInfoResponse.DataBean reads it. */
     static Map<String, Object> resume(Store st, JsonObject user) {
-        String uid = str(user, "userid");
+        String uid = DetailApi.text(user, "userid");
         Map<String, Object> d = new LinkedHashMap<>();
         for (String k : new String[]{"pid", "fullname", "sex", "birthdate", "addess", "city", "height", "education", "education_cn",
                 "weixin", "specialty", "avatars", "wechat_code", "background_img", "authentication", "user_money", "user_point"}) {
-            d.put(k, str(user, k));
+            d.put(k, DetailApi.text(user, k));
         }
-        LocalDate birth = birth(str(user, "birthdate"));
+        LocalDate birth = birth(DetailApi.text(user, "birthdate"));
         d.put("age", (birth == null ? 0 : Period.between(birth, LocalDate.now()).getYears()) + "岁");
         boolean intention = false;
         for (String kind : INTENTIONS) {
             List<String> names = new ArrayList<>();
-            for (String id : ids(str(user, "intention_" + kind + "_id"))) {
+            for (String id : ids(DetailApi.text(user, "intention_" + kind + "_id"))) {
                 names.add(optionName(st, kind, id));
             }
             intention |= !names.isEmpty();
             d.put("intention_" + kind, names);
-            d.put("intention_" + kind + "_id", str(user, "intention_" + kind + "_id"));
+            d.put("intention_" + kind + "_id", DetailApi.text(user, "intention_" + kind + "_id"));
         }
         int filled = intention ? 1 : 0;
         for (String k : COMPLETE) {
-            filled += str(user, k).isEmpty() ? 0 : 1;
+            filled += DetailApi.text(user, k).isEmpty() ? 0 : 1;
         }
         d.put("complete_percent", String.valueOf(filled * 10));
         List<Map<String, Object>> urls = new ArrayList<>();
         for (JsonObject o : owned(st, "resume_urls", uid)) {
             Map<String, Object> u = new LinkedHashMap<>();
             u.put("id", o.get("id").getAsInt());
-            u.put("url", str(o, "url"));
+            u.put("url", DetailApi.text(o, "url"));
             urls.add(u);
         }
         List<Map<String, Object>> imgs = new ArrayList<>();
@@ -268,7 +268,7 @@ final class ProfileApi {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", o.get("id").getAsInt());
             for (String k : new String[]{"img", "miximg", "audit"}) {
-                m.put(k, str(o, k));
+                m.put(k, DetailApi.text(o, k));
             }
             imgs.add(m);
         }
@@ -283,8 +283,8 @@ final class ProfileApi {
         if (user == null) {
             return Replies.fail("请先登录");
         }
-        for (JsonObject o : owned(st, list, str(user, "userid"))) {
-            if (str(o, "id").equals(r.get("aid", ""))) {
+        for (JsonObject o : owned(st, list, DetailApi.text(user, "userid"))) {
+            if (DetailApi.text(o, "id").equals(r.get("aid", ""))) {
                 st.list(list).remove(o);
                 return Replies.of(1, "删除成功", null);
             }
@@ -296,7 +296,7 @@ final class ProfileApi {
     static List<JsonObject> owned(Store st, String list, String userid) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.list(list)) {
-            if (str(e.getAsJsonObject(), "userid").equals(userid)) {
+            if (DetailApi.text(e.getAsJsonObject(), "userid").equals(userid)) {
                 out.add(e.getAsJsonObject());
             }
         }
@@ -308,9 +308,9 @@ final class ProfileApi {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonElement e : st.object("intention_options").getAsJsonArray(kind)) {
             Map<String, Object> o = new LinkedHashMap<>();
-            o.put("id", str(e.getAsJsonObject(), "id"));
-            o.put("categoryname", str(e.getAsJsonObject(), "categoryname"));
-            o.put("is_dis", picked.contains(str(e.getAsJsonObject(), "id")) ? 1 : 0);
+            o.put("id", DetailApi.text(e.getAsJsonObject(), "id"));
+            o.put("categoryname", DetailApi.text(e.getAsJsonObject(), "categoryname"));
+            o.put("is_dis", picked.contains(DetailApi.text(e.getAsJsonObject(), "id")) ? 1 : 0);
             out.add(o);
         }
         return out;
@@ -318,8 +318,8 @@ final class ProfileApi {
 
     private static String optionName(Store st, String kind, String id) {
         for (JsonElement e : st.object("intention_options").getAsJsonArray(kind)) {
-            if (str(e.getAsJsonObject(), "id").equals(id)) {
-                return str(e.getAsJsonObject(), "categoryname");
+            if (DetailApi.text(e.getAsJsonObject(), "id").equals(id)) {
+                return DetailApi.text(e.getAsJsonObject(), "categoryname");
             }
         }
         return null;
@@ -327,7 +327,7 @@ final class ProfileApi {
 
     private static String educationName(Store st, String id) {
         JsonObject o = st.find("education", "id", id);
-        return o == null ? null : str(o, "value");
+        return o == null ? null : DetailApi.text(o, "value");
     }
 
     /** The distinct ids of a comma list. */
@@ -350,9 +350,5 @@ final class ProfileApi {
         } catch (RuntimeException e) {
             return null;
         }
-    }
-
-    static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 }

@@ -43,7 +43,7 @@ final class WalletApi {
             d.put("min_money_cn", "最低提现" + min + "元");
             d.put("fee", "提现手续费" + conf.get("fee_rate").getAsString() + "%");
             d.put("is_paypwd", payPassword(st, user) != null ? 1 : 0);
-            d.put("is_audit", "1".equals(str(user, "authentication")) ? 1 : 0);
+            d.put("is_audit", "1".equals(DetailApi.text(user, "authentication")) ? 1 : 0);
             d.put("wx_bind", wxBind(st, user) != null ? 1 : 0);
             return Replies.ok(d);
         });
@@ -56,15 +56,15 @@ final class WalletApi {
             BigDecimal income = BigDecimal.ZERO;
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject e : mine) {
-                boolean in = "1".equals(str(e, "operate"));
+                boolean in = "1".equals(DetailApi.text(e, "operate"));
                 if (in) {
-                    income = income.add(new BigDecimal(str(e, "money")));
+                    income = income.add(new BigDecimal(DetailApi.text(e, "money")));
                 }
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("htype_cn", str(e, "htype_cn"));
+                row.put("htype_cn", DetailApi.text(e, "htype_cn"));
                 row.put("addtime", time(e));
-                row.put("operate", str(e, "operate"));
-                row.put("money", (in ? "+" : "-") + money(str(e, "money")));
+                row.put("operate", DetailApi.text(e, "operate"));
+                row.put("money", (in ? "+" : "-") + money(DetailApi.text(e, "money")));
                 rows.add(row);
             }
             Map<String, Object> d = new LinkedHashMap<>();
@@ -81,7 +81,7 @@ final class WalletApi {
             if (!"2".equals(r.get("type"))) {
                 return Replies.fail("暂不支持该提现方式");
             }
-            if (!"1".equals(str(user, "authentication"))) {
+            if (!"1".equals(DetailApi.text(user, "authentication"))) {
                 return Replies.fail("请先完成实名认证");
             }
             if (wxBind(st, user) == null) {
@@ -106,17 +106,17 @@ final class WalletApi {
             if (amount.compareTo(balance) > 0) {
                 return Replies.fail("余额不足");
             }
-            if (!BackendServer.md5(r.get("paypass", "")).equals(str(pwd, "paypass"))) {
+            if (!BackendServer.md5(r.get("paypass", "")).equals(DetailApi.text(pwd, "paypass"))) {
                 return Replies.of(203, "支付密码错误", null);
             }
             BigDecimal fee = amount.multiply(new BigDecimal(conf.get("fee_rate").getAsString()))
                     .divide(new BigDecimal(100), 2, RoundingMode.HALF_UP);
             JsonObject w = new JsonObject();
             w.addProperty("id", String.valueOf(st.nextId("withdrawals", "id")));
-            w.addProperty("userid", str(user, "userid"));
+            w.addProperty("userid", DetailApi.text(user, "userid"));
             w.addProperty("money", amount.toPlainString());
             w.addProperty("fee", fee.toPlainString());
-            w.addProperty("openid", str(wxBind(st, user), "openid"));
+            w.addProperty("openid", DetailApi.text(wxBind(st, user), "openid"));
             w.addProperty("status", "0");
             w.addProperty("addtime", String.valueOf(now()));
             st.list("withdrawals").add(w);
@@ -134,13 +134,13 @@ final class WalletApi {
                 return Replies.fail("微信授权失败");
             }
             JsonObject other = st.find("wx_binds", "openid", openid);
-            if (other != null && !str(other, "userid").equals(str(user, "userid"))) {
+            if (other != null && !DetailApi.text(other, "userid").equals(DetailApi.text(user, "userid"))) {
                 return Replies.fail("该微信已绑定其他账号");
             }
             JsonObject bind = wxBind(st, user);
             if (bind == null) {
                 bind = new JsonObject();
-                bind.addProperty("userid", str(user, "userid"));
+                bind.addProperty("userid", DetailApi.text(user, "userid"));
                 st.list("wx_binds").add(bind);
             }
             bind.addProperty("openid", openid);
@@ -152,7 +152,7 @@ final class WalletApi {
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            st.issueCode(str(user, "mobile"), "paypwd_" + r.get("sms_type", ""));
+            st.issueCode(DetailApi.text(user, "mobile"), "paypwd_" + r.get("sms_type", ""));
             return Replies.of(1, "验证码已发送", null);
         });
         // wPwd: a wrong or spent code answers 201 (the app goes back for a new one)
@@ -168,7 +168,7 @@ final class WalletApi {
             if (!pass.equals(r.get("paypass_again"))) {
                 return Replies.fail("两次输入密码不一致");
             }
-            if (!st.useCode(str(user, "mobile"), "paypwd_editpwd", r.get("mobile_vcode"))) {
+            if (!st.useCode(DetailApi.text(user, "mobile"), "paypwd_editpwd", r.get("mobile_vcode"))) {
                 return Replies.of(201, "验证码错误，请重新获取", null);
             }
             setPayPassword(st, user, pass);
@@ -184,7 +184,7 @@ final class WalletApi {
             if (pwd == null) {
                 return Replies.fail("请先设置支付密码");
             }
-            if (!BackendServer.md5(r.get("usedpass", "")).equals(str(pwd, "paypass"))) {
+            if (!BackendServer.md5(r.get("usedpass", "")).equals(DetailApi.text(pwd, "paypass"))) {
                 return Replies.of(202, "原支付密码错误", null);
             }
             if (!r.get("newpass", "").matches("\\d{6}")) {
@@ -201,12 +201,12 @@ final class WalletApi {
             Map<String, Object> d = new LinkedHashMap<>();
             List<Map<String, Object>> notices = new ArrayList<>();
             for (JsonElement e : st.list("score_notices")) {
-                notices.add(one("title", str(e.getAsJsonObject(), "title")));
+                notices.add(one("title", DetailApi.text(e.getAsJsonObject(), "title")));
             }
             d.put("notice", notices);
             JsonObject mall = st.object("score_mall");
-            d.put("mall_status", str(mall, "status"));
-            d.put("mall_url", base + str(mall, "path") + sessionQuery(r, user));
+            d.put("mall_status", DetailApi.text(mall, "status"));
+            d.put("mall_url", base + DetailApi.text(mall, "path") + sessionQuery(r, user));
             int streak = user == null ? 0 : streak(st, user, today);
             boolean signed = user != null && signed(st, user, today);
             int todayIndex = cycleIndex(streak, signed);
@@ -225,15 +225,15 @@ final class WalletApi {
             List<Map<String, Object>> once = new ArrayList<>();
             for (JsonElement e : st.list("point_tasks")) {
                 JsonObject t = e.getAsJsonObject();
-                boolean isDaily = "today".equals(str(t, "kind"));
-                int done = user == null ? 0 : done(st, user, str(t, "t_alias"), isDaily ? today : null);
-                int times = isDaily ? Integer.parseInt(str(t, "times")) : 1;
+                boolean isDaily = "today".equals(DetailApi.text(t, "kind"));
+                int done = user == null ? 0 : done(st, user, DetailApi.text(t, "t_alias"), isDaily ? today : null);
+                int times = isDaily ? Integer.parseInt(DetailApi.text(t, "times")) : 1;
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String k : new String[]{"id", "title", "points", "t_alias", "img", "unit", "buttxt"}) {
-                    row.put(k, str(t, k));
+                    row.put(k, DetailApi.text(t, k));
                 }
                 if (isDaily) {
-                    row.put("times", str(t, "times"));
+                    row.put("times", DetailApi.text(t, "times"));
                     row.put("done_count", Math.min(done, times));
                 }
                 row.put("is_dis", done >= times ? 1 : 0);
@@ -244,15 +244,15 @@ final class WalletApi {
             int todayPoints = 0;
             if (user != null) {
                 for (JsonObject e : mine(st, "points_log", user)) {
-                    if ("1".equals(str(e, "operate")) && day(e).equals(today)) {
-                        todayPoints += Integer.parseInt(str(e, "points"));
+                    if ("1".equals(DetailApi.text(e, "operate")) && day(e).equals(today)) {
+                        todayPoints += Integer.parseInt(DetailApi.text(e, "points"));
                     }
                 }
             }
             d.put("today_point", String.valueOf(todayPoints));
-            d.put("total_points", user == null ? "0" : str(user, "user_point"));
+            d.put("total_points", user == null ? "0" : DetailApi.text(user, "user_point"));
             d.put("today_count", String.valueOf(streak));
-            d.put("user_money", user == null ? "0.00" : money(str(user, "user_money")));
+            d.put("user_money", user == null ? "0.00" : money(DetailApi.text(user, "user_money")));
             d.put("invit_url", base + "index.php?m=Mobile&c=Points&a=invite" + sessionQuery(r, user));
             d.put("pointexp_url", base + "index.php?m=Mobile&c=Points&a=explain");
             d.put("today_sign", signed ? 1 : 0);
@@ -260,10 +260,10 @@ final class WalletApi {
             for (JsonElement e : st.list("score_ads")) {
                 JsonObject a = e.getAsJsonObject();
                 Map<String, Object> ad = new LinkedHashMap<>();
-                ad.put("content", str(a, "content"));
-                ad.put("explain_type", str(a, "explain_type"));
-                ad.put("url", str(a, "url").isEmpty() || str(a, "url").startsWith("http") ? str(a, "url") : base + str(a, "url"));
-                ad.put("aid", str(a, "aid"));
+                ad.put("content", DetailApi.text(a, "content"));
+                ad.put("explain_type", DetailApi.text(a, "explain_type"));
+                ad.put("url", DetailApi.text(a, "url").isEmpty() || DetailApi.text(a, "url").startsWith("http") ? DetailApi.text(a, "url") : base + DetailApi.text(a, "url"));
+                ad.put("aid", DetailApi.text(a, "aid"));
                 ads.add(ad);
             }
             d.put("adcenter", ads);
@@ -281,7 +281,7 @@ final class WalletApi {
             }
             int points = signPoints(st, cycleIndex(streak(st, user, today), false));
             JsonObject rec = new JsonObject();
-            rec.addProperty("userid", str(user, "userid"));
+            rec.addProperty("userid", DetailApi.text(user, "userid"));
             rec.addProperty("date", today.toString());
             st.list("sign_records").add(rec);
             addPoints(st, user, "签到", points);
@@ -295,10 +295,10 @@ final class WalletApi {
             List<Map<String, Object>> rows = new ArrayList<>();
             for (JsonObject e : newestFirst(mine(st, "points_log", user))) {
                 Map<String, Object> row = new LinkedHashMap<>();
-                row.put("htype_cn", str(e, "htype_cn"));
+                row.put("htype_cn", DetailApi.text(e, "htype_cn"));
                 row.put("addtime", time(e));
-                row.put("operate", str(e, "operate"));
-                row.put("points", str(e, "points"));
+                row.put("operate", DetailApi.text(e, "operate"));
+                row.put("points", DetailApi.text(e, "points"));
                 rows.add(row);
             }
             return Replies.ok(rows);
@@ -307,12 +307,12 @@ final class WalletApi {
             JsonObject user = st.user(r.get("token"), r.get("session_id"));
             StringBuilder body = new StringBuilder();
             if (user != null) {
-                body.append("<p>我的职豆：").append(str(user, "user_point")).append("</p>");
+                body.append("<p>我的职豆：").append(DetailApi.text(user, "user_point")).append("</p>");
             }
             for (JsonElement e : st.list("mall_goods")) {
                 JsonObject g = e.getAsJsonObject();
-                body.append("<div class=\"goods\"><h3>").append(str(g, "title")).append("</h3><p>")
-                        .append(str(g, "points")).append("职豆</p></div>");
+                body.append("<div class=\"goods\"><h3>").append(DetailApi.text(g, "title")).append("</h3><p>")
+                        .append(DetailApi.text(g, "points")).append("职豆</p></div>");
             }
             return PageApi.page("积分商城", body.toString());
         });
@@ -324,14 +324,14 @@ final class WalletApi {
             body.append("职豆，中断后从第1天重新开始。</p><h3>任务</h3>");
             for (JsonElement e : st.list("point_tasks")) {
                 JsonObject t = e.getAsJsonObject();
-                body.append("<p>").append(str(t, "title")).append("：+").append(str(t, "points")).append(str(t, "unit")).append("</p>");
+                body.append("<p>").append(DetailApi.text(t, "title")).append("：+").append(DetailApi.text(t, "points")).append(DetailApi.text(t, "unit")).append("</p>");
             }
             return PageApi.page("职豆说明", body.toString());
         });
         s.page("Mobile/Points/invite", r -> {
             JsonObject user = st.user(r.get("token"), r.get("session_id"));
             return PageApi.page("邀请好友", user == null ? "<p>请先登录</p>"
-                    : "<p>我的邀请码：" + str(user, "userid") + "</p><p>好友注册时填写邀请码，您即可获得职豆奖励。</p>");
+                    : "<p>我的邀请码：" + DetailApi.text(user, "userid") + "</p><p>好友注册时填写邀请码，您即可获得职豆奖励。</p>");
         });
 
         // the task tab's filters (jobAllSearch; JobSearchApi adds the offline and new-media ones) and list (taskAllSearch):
@@ -348,30 +348,30 @@ final class WalletApi {
             List<JsonObject> found = new ArrayList<>();
             for (JsonElement e : st.list("tasks")) {
                 JsonObject t = e.getAsJsonObject();
-                if ((type.isEmpty() || type.equals(str(t, "category"))) && str(t, "jobs_name").contains(search)) {
+                if ((type.isEmpty() || type.equals(DetailApi.text(t, "category"))) && DetailApi.text(t, "jobs_name").contains(search)) {
                     found.add(t);
                 }
             }
             Comparator<JsonObject> order = "2".equals(r.get("sort"))
-                    ? Comparator.comparing((JsonObject t) -> new BigDecimal(str(t, "datewage"))).reversed()
-                    : Comparator.comparing((JsonObject t) -> Long.parseLong(str(t, "addtime"))).reversed();
+                    ? Comparator.comparing((JsonObject t) -> new BigDecimal(DetailApi.text(t, "datewage"))).reversed()
+                    : Comparator.comparing((JsonObject t) -> Long.parseLong(DetailApi.text(t, "addtime"))).reversed();
             found.sort(order);
             List<Map<String, Object>> rows = new ArrayList<>();
             long now = now();
             for (JsonObject t : found) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 for (String k : new String[]{"id", "uid", "jobs_name", "nature", "datewage", "unit", "category", "category_cn"}) {
-                    row.put(k, str(t, k));
+                    row.put(k, DetailApi.text(t, k));
                 }
                 row.put("adtype", "1");
-                row.put("prop", str(t, "prop"));
-                long added = Long.parseLong(str(t, "addtime"));
+                row.put("prop", DetailApi.text(t, "prop"));
+                long added = Long.parseLong(DetailApi.text(t, "addtime"));
                 row.put("refresh", now - added < 3 * 86400 ? "1" : "0");
                 row.put("refreshtime", date(added, "yyyy-MM-dd") + "更新");
-                row.put("stoptime", date(Long.parseLong(str(t, "stoptime")), "MM-dd"));
-                JsonObject company = st.find("companies", "uid", str(t, "uid"));
-                row.put("audit_type", company == null ? "" : str(company, "audit_type"));
-                row.put("short_name", company == null ? "" : str(company, "short_name"));
+                row.put("stoptime", date(Long.parseLong(DetailApi.text(t, "stoptime")), "MM-dd"));
+                JsonObject company = st.find("companies", "uid", DetailApi.text(t, "uid"));
+                row.put("audit_type", company == null ? "" : DetailApi.text(company, "audit_type"));
+                row.put("short_name", company == null ? "" : DetailApi.text(company, "short_name"));
                 rows.add(row);
             }
             return Replies.ok(page(rows, r.get("p", "1")));
@@ -391,7 +391,7 @@ final class WalletApi {
             user.addProperty("user_money", balance.setScale(2, RoundingMode.HALF_UP).toPlainString());
             JsonObject e = new JsonObject();
             e.addProperty("id", String.valueOf(st.nextId("wallet_log", "id")));
-            e.addProperty("userid", str(user, "userid"));
+            e.addProperty("userid", DetailApi.text(user, "userid"));
             e.addProperty("htype_cn", what);
             e.addProperty("operate", amount.signum() < 0 ? "2" : "1");
             e.addProperty("money", amount.abs().setScale(2, RoundingMode.HALF_UP).toPlainString());
@@ -403,10 +403,10 @@ final class WalletApi {
     /** Adds (or, negative, takes) points and writes the points ledger. */
     static void addPoints(Store st, JsonObject user, String what, int points) {
         synchronized (st) {
-            user.addProperty("user_point", String.valueOf(Integer.parseInt(str(user, "user_point")) + points));
+            user.addProperty("user_point", String.valueOf(Integer.parseInt(DetailApi.text(user, "user_point")) + points));
             JsonObject e = new JsonObject();
             e.addProperty("id", String.valueOf(st.nextId("points_log", "id")));
-            e.addProperty("userid", str(user, "userid"));
+            e.addProperty("userid", DetailApi.text(user, "userid"));
             e.addProperty("htype_cn", what);
             e.addProperty("operate", points < 0 ? "2" : "1");
             e.addProperty("points", String.valueOf(Math.abs(points)));
@@ -417,7 +417,7 @@ final class WalletApi {
 
     /** How often the user did a point task (on that day, or ever when day is null), from the stored records. */
     private static int done(Store st, JsonObject user, String alias, LocalDate day) {
-        String uid = str(user, "userid");
+        String uid = DetailApi.text(user, "userid");
         switch (alias) {
             case "sign":
                 return signed(st, user, day) ? 1 : 0;
@@ -425,9 +425,9 @@ final class WalletApi {
             case "reg":
                 return 1;
             case "upload_avatar":
-                return str(user, "avatars").isEmpty() ? 0 : 1;
+                return DetailApi.text(user, "avatars").isEmpty() ? 0 : 1;
             case "authentication":
-                return "1".equals(str(user, "authentication")) ? 1 : 0;
+                return "1".equals(DetailApi.text(user, "authentication")) ? 1 : 0;
             case "submit_resume":
             case "first_job":
                 return count(st, "applications", "uid", uid, day);
@@ -442,7 +442,7 @@ final class WalletApi {
         int n = 0;
         for (JsonElement e : st.list(list)) {
             JsonObject o = e.getAsJsonObject();
-            if (uid.equals(str(o, key)) && (day == null || day(o).equals(day))) {
+            if (uid.equals(DetailApi.text(o, key)) && (day == null || day(o).equals(day))) {
                 n++;
             }
         }
@@ -468,7 +468,7 @@ final class WalletApi {
     private static boolean signed(Store st, JsonObject user, LocalDate day) {
         for (JsonElement e : st.list("sign_records")) {
             JsonObject o = e.getAsJsonObject();
-            if (str(o, "userid").equals(str(user, "userid")) && str(o, "date").equals(day.toString())) {
+            if (DetailApi.text(o, "userid").equals(DetailApi.text(user, "userid")) && DetailApi.text(o, "date").equals(day.toString())) {
                 return true;
             }
         }
@@ -480,21 +480,21 @@ final class WalletApi {
     }
 
     private static JsonObject payPassword(Store st, JsonObject user) {
-        return st.find("pay_passwords", "userid", str(user, "userid"));
+        return st.find("pay_passwords", "userid", DetailApi.text(user, "userid"));
     }
 
     private static void setPayPassword(Store st, JsonObject user, String pass) {
         JsonObject pwd = payPassword(st, user);
         if (pwd == null) {
             pwd = new JsonObject();
-            pwd.addProperty("userid", str(user, "userid"));
+            pwd.addProperty("userid", DetailApi.text(user, "userid"));
             st.list("pay_passwords").add(pwd);
         }
         pwd.addProperty("paypass", BackendServer.md5(pass));
     }
 
     private static JsonObject wxBind(Store st, JsonObject user) {
-        return st.find("wx_binds", "userid", str(user, "userid"));
+        return st.find("wx_binds", "userid", DetailApi.text(user, "userid"));
     }
 
     private static String sessionQuery(BackendServer.Request r, JsonObject user) {
@@ -504,7 +504,7 @@ final class WalletApi {
     private static List<JsonObject> mine(Store st, String list, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : st.list(list)) {
-            if (str(e.getAsJsonObject(), "userid").equals(str(user, "userid"))) {
+            if (DetailApi.text(e.getAsJsonObject(), "userid").equals(DetailApi.text(user, "userid"))) {
                 out.add(e.getAsJsonObject());
             }
         }
@@ -512,8 +512,8 @@ final class WalletApi {
     }
 
     private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        rows.sort(Comparator.comparing((JsonObject e) -> Long.parseLong(str(e, "addtime")))
-                .thenComparing(e -> Integer.parseInt(str(e, "id"))).reversed());
+        rows.sort(Comparator.comparing((JsonObject e) -> Long.parseLong(DetailApi.text(e, "addtime")))
+                .thenComparing(e -> Integer.parseInt(DetailApi.text(e, "id"))).reversed());
         return rows;
     }
 
@@ -528,10 +528,6 @@ final class WalletApi {
         return m;
     }
 
-    private static String str(JsonObject o, String key) {
-        return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
-    }
-
     private static String money(String s) {
         return new BigDecimal(s).setScale(2, RoundingMode.HALF_UP).toPlainString();
     }
@@ -541,11 +537,11 @@ final class WalletApi {
     }
 
     private static LocalDate day(JsonObject o) {
-        return Instant.ofEpochSecond(Long.parseLong(str(o, "addtime"))).atZone(ZONE).toLocalDate();
+        return Instant.ofEpochSecond(Long.parseLong(DetailApi.text(o, "addtime"))).atZone(ZONE).toLocalDate();
     }
 
     private static String time(JsonObject o) {
-        return date(Long.parseLong(str(o, "addtime")), "yyyy-MM-dd HH:mm");
+        return date(Long.parseLong(DetailApi.text(o, "addtime")), "yyyy-MM-dd HH:mm");
     }
 
     private static String date(long seconds, String pattern) {
