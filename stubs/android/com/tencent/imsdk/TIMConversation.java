@@ -1,14 +1,29 @@
 // Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
-// Sign-in succeeds and the account holds no conversations, so no message ever arrives. A conversation is empty; a message sent in it is handed off at once, there being no server
-// to deliver it, and is not kept.
+// A conversation is the chat with one peer (or group). A message sent in it is kept as its last message in the
+// device's conversations, and is reported sent at once, there being no server to deliver it.
 package com.tencent.imsdk;
 
-public class TIMConversation {
+import com.tencent.qcloud.tim.uikit.modules.conversation.ConversationManagerKit;
 
-    TIMConversation() {
+public class TIMConversation {
+    private final TIMConversationType type;
+    private final String peer;
+
+    TIMConversation(TIMConversationType type, String peer) {
+        this.type = type;
+        this.peer = peer;
+    }
+
+    public TIMConversationType getType() {
+        return type;
+    }
+
+    public String getPeer() {
+        return peer;
     }
 
     public void sendMessage(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
+        ConversationManagerKit.getInstance().onSent(this, msg);
         callback.onSuccess(msg);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
-// Sign-in succeeds and the account holds no conversations, so no message ever arrives.
+// Sign-in succeeds; the device keeps the conversations it sends messages in, and no message ever arrives.
 package com.tencent.imsdk;
 
 public enum TIMConversationType {

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
-// Sign-in succeeds and the account holds no conversations, so no message ever arrives.
+// Sign-in succeeds; the device's conversations hold the messages it sent, and no message ever arrives.
 package com.tencent.imsdk;
 
 public class TIMManager {
@@ -19,6 +19,6 @@ public class TIMManager {
     }
 
     public TIMConversation getConversation(TIMConversationType type, String peer) {
-        return new TIMConversation();
+        return new TIMConversation(type, peer);
     }
 }

@@ -26,13 +26,16 @@ import com.cn.elvanor.activity.AuthActivity;
 import com.cn.elvanor.activity.AuthUserActivity;
 import com.cn.elvanor.activity.ChatActivity;
 import com.cn.elvanor.activity.ContactListActivity;
+import com.cn.elvanor.activity.IndexNewDetailsActivity;
 import com.cn.elvanor.activity.InvitingFriendsActivity;
 import com.cn.elvanor.activity.LoginActivity;
 import com.cn.elvanor.activity.MainActivity;
 import com.cn.elvanor.activity.MobileFriendsActivity;
 import com.cn.elvanor.activity.NewFriendsActivity;
 import com.cn.elvanor.activity.RecommActivity;
+import com.cn.elvanor.activity.SignUpInfoActivity;
 import com.cn.elvanor.activity.TurnOnActivity;
+import com.cn.elvanor.activity.UserPartActivity;
 import com.cn.elvanor.config.PushMessageReceiver;
 import com.cn.elvanor.fragment.NewsFragment;
 import com.cn.elvanor.im.activity.IMChatActivity;
@@ -120,6 +123,55 @@ public class FriendsTest {
         assertTrue(texts(chat).contains("你好，请问怎么提现？"));
         assertFalse(texts(chat).contains("暂无消息"));
         assertEquals("", ((TextView) chat.findViewById(R.id.chat_input)).getText().toString());
+    }
+
+    @Test
+    public void chatsSentToEmployersAreListedUnderMessagesLatestFirst() throws Exception {
+        MainActivity main = app.login("13800000000", "123456");
+        app.reveal(main, "短视频剪辑");
+        click(main, "短视频剪辑");
+        IndexNewDetailsActivity job = app.until(IndexNewDetailsActivity.class, 100);
+        app.await(() -> texts(job).contains("李老师"), 10000);
+        job.findViewById(R.id.part_news).performClick();
+        send(app.until(IMChatActivity.class, 100), "稿件几天内审核？");
+
+        ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(3);
+        app.run(100);
+        click(main, "线下兼职");
+        UserPartActivity part = app.until(UserPartActivity.class, 100);
+        app.await(() -> texts(part).contains("餐厅服务员"), 10000);
+        click(part, "餐厅服务员");
+        SignUpInfoActivity info = app.until(SignUpInfoActivity.class, 100);
+        app.await(() -> texts(info).contains("发消息"), 10000);
+        click(info, "发消息");
+        send(app.until(IMChatActivity.class, 100), "明天几点到岗？");
+        info.finish();
+        part.finish();
+
+        ((BottomNavigationBar) main.findViewById(R.id.bottom)).selectTab(2);
+        app.run(100);
+        RecyclerView list = main.findViewById(R.id.conversation_list);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertFalse(texts(main).contains("暂无消息"));
+        assertEquals(java.util.Arrays.asList("c13700000005", "c13700000006"), texts(list));
+        for (String peer : new String[]{"c13700000005", "c13700000006"}) {
+            click(list, peer);
+            IMChatActivity chat = app.until(IMChatActivity.class, 100);
+            assertEquals(peer, ((ChatInfo) chat.getIntent().getSerializableExtra("chatInfo")).getId());
+            assertTrue(texts(chat).contains(peer));
+            chat.finish();
+            app.run(0);
+        }
+    }
+
+    /** Types a text in the chat, sends it, and leaves the chat. */
+    private void send(IMChatActivity chat, String text) throws Exception {
+        type(chat, R.id.chat_input, text);
+        click(chat, "发送");
+        app.run(0);
+        assertTrue(texts(chat).contains(text));
+        chat.finish();
+        app.run(0);
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
-// Sign-in succeeds and the account holds no conversations, so no message ever arrives. An empty conversation has nothing unread, so marking it read succeeds.
+// Sign-in succeeds; the device keeps the conversations it sends messages in, and no message ever arrives. Nothing is ever unread, so marking a conversation read succeeds.
 package com.tencent.imsdk.ext.message;
 
 import com.tencent.imsdk.TIMCallBack;

@@ -23,9 +23,9 @@ import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 import me.yokeyword.fragmentation.SupportActivity;
 
 /**
- * 聊天: the chat named by the Serializable extra "chatInfo". The title shows the chat name; the IM
- * account holds no messages, so the page starts empty. A text typed and sent goes to the IM
- * conversation and, once sent, shows on the page.
+ * 聊天: the chat named by the Serializable extra "chatInfo". The title shows the chat name; the page
+ * starts empty, loading no earlier messages. A text typed and sent goes to the IM conversation and, once
+ * sent, shows on the page.
  */
 public class IMChatActivity extends SupportActivity {
 

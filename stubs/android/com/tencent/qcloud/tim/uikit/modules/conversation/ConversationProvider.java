@@ -1,5 +1,5 @@
 // Stand-in for the Tencent IM SDK and TUIKit (com.tencent.imsdk, com.tencent.qcloud.tim.uikit): there is no IM server.
-// Sign-in succeeds and the account holds no conversations, so no message ever arrives. The provider's list of conversations is empty.
+// The provider's list holds the device's conversations, the latest first.
 package com.tencent.qcloud.tim.uikit.modules.conversation;
 
 import com.tencent.qcloud.tim.uikit.modules.conversation.base.ConversationInfo;
