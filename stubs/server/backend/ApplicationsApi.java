@@ -138,13 +138,14 @@ final class ApplicationsApi {
             st.list("favorites").remove(f);
             return Replies.of(1, "已取消收藏", null);
         });
-        // jobCo / companyInterview: the jobs employers invited the user to (jtype online, jobs or tasks, or all)
+        // jobCo / companyInterview: the jobs employers invited the user to (jtype online, jobs or tasks;
+        // jobCo sends none and lists offline jobs)
         s.route("Api/Personal/get_company_interview", r -> {
             JsonObject user = st.user(r.get("token"), r.get("session_id"));
             if (user == null) {
                 return Replies.fail("请先登录");
             }
-            String[] kind = DetailApi.kindByAny(r.get("jtype", ""));
+            String[] kind = DetailApi.kindByAny(r.get("jtype", "1"));
             List<Object> rows = new ArrayList<>();
             for (JsonElement e : st.list("interviews")) {
                 JsonObject inv = e.getAsJsonObject();

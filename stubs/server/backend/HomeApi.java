@@ -189,6 +189,7 @@ final class HomeApi {
         JsonObject job = st.find(jtype.equals("jobs") ? "jobs" : jtype.equals("tasks") ? "tasks" : "online_jobs", "id", ref.get("jobs_id").getAsString());
         Map<String, String> m = fields(job, "uid", "jobs_name", "stoptime", "sedate", "district_cn");
         m.put("jtype", jtype);
+        m.put("stoptime", DetailApi.date(m.get("stoptime")) + "截止");
         m.put("jobs_id", job.get("id").getAsString());
         m.put("datewage", job.has("datewage") ? job.get("datewage").getAsString() : job.get("wage").getAsString());
         m.put("jtype_cn", jtype.equals("jobs") ? "线下兼职" : jtype.equals("tasks") ? "任务" : "新媒体");

@@ -369,7 +369,8 @@ public class ApplicationsTest {
         TurnOnActivity invited = (TurnOnActivity) app.open(new Intent(context, TurnOnActivity.class).setAction("兼职邀请"));
         View inv = invited.getWindow().getDecorView();
         await(inv, "展会礼仪");
-        assertTrue(texts(inv).contains("公众号文章撰写"));
+        // only offline jobs: the online invitation is not listed as one
+        assertFalse(texts(inv).contains("公众号文章撰写"));
         click(inv, "展会礼仪");
         assertEquals("3", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
         app.current.finish();

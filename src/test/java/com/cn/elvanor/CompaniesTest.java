@@ -450,7 +450,7 @@ public class CompaniesTest {
         host.setContentView(frame);
         host.getSupportFragmentManager().beginTransaction().add(frame.getId(), CompanyFragment.newInstance("6", "")).commitNow();
         see(frame, "上海星火文化传媒有限公司");
-        assertInOrder(texts(frame), "上海星火文化传媒有限公司", "评价人数", "15", "新媒体内容运营与推广。", "上海市徐汇区漕溪北路18号", "下载App并注册");
+        assertInOrder(texts(frame), "上海星火文化传媒有限公司", "评价人数", "15", "新媒体内容运营与推广。", "上海市徐汇区漕溪北路18号", "在招职位(9)", "下载App并注册");
         // the first page's five jobs, the other four as the user scrolls down to the end
         RecyclerView list = AppDriver.find(frame, RecyclerView.class);
         int before = list.getAdapter().getItemCount();

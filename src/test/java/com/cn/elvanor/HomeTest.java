@@ -292,6 +292,16 @@ public class HomeTest {
         click(adv, "展会礼仪");
         assertEquals("3", app.until(PartDetailActivity.class, 100).getIntent().getStringExtra("id"));
         app.reveal(adv, "公众号文章撰写");
+        // task and online rows end on a date
+        assertTrue(texts(adv).contains("2025-12-31截止"));
+        adv.finish();
+
+        // the jobs ad opens the topic it names
+        app.reveal(main, "名企寒假工专场");
+        click(main, "名企寒假工专场");
+        AdvActivity ad = app.until(AdvActivity.class, 100);
+        app.await(() -> texts(ad).contains("展会礼仪"), 10000);
+        assertTrue(texts(ad).contains("寒假兼职专场"));
     }
 
     @Test

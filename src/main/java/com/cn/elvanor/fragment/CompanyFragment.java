@@ -217,9 +217,11 @@ public class CompanyFragment extends BaseVlayoutFragment {
                             // The first job row also carries the section title with the company's
                             // total job count.
                             if (position == 0) {
+                                b.titleLayout.setVisibility(View.VISIBLE);
                                 b.jobNumTv.setVisibility(View.VISIBLE);
                                 b.jobNumTv.setText("在招职位(" + bean.getJobscount() + ")");
                             } else {
+                                b.titleLayout.setVisibility(View.GONE);
                                 b.jobNumTv.setVisibility(View.GONE);
                             }
 
