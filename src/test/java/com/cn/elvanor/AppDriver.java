@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.cn.elvanor.activity.LoginActivity;
 import com.cn.elvanor.activity.MainActivity;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
+import com.fingerth.supdialogutils.SYSDiaLogUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -47,8 +48,10 @@ public class AppDriver {
         server = BackendServer.start();
     }
 
+    /** Stops the backend and closes a progress dialog left open, which the next test's app would close in vain. */
     public void stop() {
         server.stop();
+        SYSDiaLogUtils.dismissProgress();
     }
 
     public Activity launch() throws Exception {
