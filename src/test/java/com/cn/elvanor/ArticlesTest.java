@@ -714,9 +714,10 @@ public class ArticlesTest {
         assertEquals("5", reply.get("fid").getAsString());
         assertEquals("6", reply.get("related_id").getAsString());
         resumeBelow();
-        see(() -> texts(all).contains("谢谢支持"));
-        assertEquals(View.VISIBLE, row(((ViewGroup) all.findViewById(R.id.br_view)).getChildAt(0), "很实用，谢谢分享")
-                .findViewById(R.id.ll_author_write).getVisibility());
+        // both tabs reload: wait for the first one's
+        View hot = ((ViewGroup) all.findViewById(R.id.br_view)).getChildAt(0);
+        see(() -> texts(hot).contains("谢谢支持"));
+        assertEquals(View.VISIBLE, row(hot, "很实用，谢谢分享").findViewById(R.id.ll_author_write).getVisibility());
     }
 
     @Test
