@@ -18,6 +18,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
+import static backend.DetailApi.uid;
+
 final class ArticleApi {
     /** Cards or comments a page holds. */
     static final int PAGE = 10;
@@ -174,7 +176,7 @@ final class ArticleApi {
             c.addProperty("related_id", related);
             c.addProperty("content", content);
             c.addProperty("support", "0");
-            c.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            c.addProperty("addtime", String.valueOf(DetailApi.now()));
             st.list("article_comments").add(c);
             return Replies.of(1, fid.equals("0") ? "评论成功" : "回复成功", null);
         });
@@ -242,7 +244,7 @@ final class ArticleApi {
             tip.addProperty("uid", uid(user));
             tip.addProperty("author", DetailApi.text(a, "uid"));
             tip.addProperty("points", String.valueOf(points));
-            tip.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            tip.addProperty("addtime", String.valueOf(DetailApi.now()));
             st.list("article_rewards").add(tip);
             return Replies.of(1, "打赏成功", null);
         });
@@ -281,7 +283,7 @@ final class ArticleApi {
                 a.addProperty("uid", uid(user));
                 a.addProperty("likes", "0");
                 a.addProperty("click", "0");
-                a.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+                a.addProperty("addtime", String.valueOf(DetailApi.now()));
                 st.list("articles").add(a);
             }
             a.addProperty("cid", DetailApi.text(category, "cid"));
@@ -523,10 +525,6 @@ final class ArticleApi {
 
     private static String blankToZero(String v) {
         return v == null || v.trim().isEmpty() ? "0" : v.trim();
-    }
-
-    private static String uid(JsonObject user) {
-        return user.get("userid").getAsString();
     }
 
     private static long num(JsonObject o, String k) {

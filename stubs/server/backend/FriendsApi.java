@@ -127,7 +127,7 @@ final class FriendsApi {
             q.addProperty("uid", DetailApi.text(to, "userid"));
             q.addProperty("apply_uid", me);
             q.addProperty("state", "0");
-            q.addProperty("addtime", String.valueOf(System.currentTimeMillis() / 1000));
+            q.addProperty("addtime", String.valueOf(DetailApi.now()));
             st.list("friend_requests").add(q);
             return Replies.of(1, "已发送好友申请", null);
         });

@@ -17,6 +17,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.DetailApi.text;
+
 final class JobSearchApi {
     /** Jobs a page holds. */
     static final int PAGE = 10;
@@ -350,10 +352,6 @@ final class JobSearchApi {
 
     private static String date(String unix, String pattern) {
         return unix.matches("\\d+") ? DateTimeFormatter.ofPattern(pattern).withZone(ZONE).format(Instant.ofEpochSecond(Long.parseLong(unix))) : unix;
-    }
-
-    private static String text(JsonObject o, String key) {
-        return DetailApi.text(o, key);
     }
 
     private static Map<String, Object> map(Object... kv) {

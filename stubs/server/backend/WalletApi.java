@@ -19,6 +19,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static backend.DetailApi.now;
+
 final class WalletApi {
     /** Rows a page of the money ledger or the task list holds. */
     static final int PAGE = 10;
@@ -530,10 +532,6 @@ final class WalletApi {
 
     private static String money(String s) {
         return new BigDecimal(s).setScale(2, RoundingMode.HALF_UP).toPlainString();
-    }
-
-    private static long now() {
-        return System.currentTimeMillis() / 1000;
     }
 
     private static LocalDate day(JsonObject o) {

@@ -145,14 +145,6 @@ public class ArticlesTest {
         throw new AssertionError("nothing started for a result: " + what);
     }
 
-    private JsonObject stored(String list, String key, String value) {
-        for (JsonElement e : app.server.getStore().list(list)) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(value)) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
-    }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -226,7 +218,7 @@ public class ArticlesTest {
     @Test
     public void theGridPagesOnScroll() throws Exception {
         for (int i = 0; i < 12; i++) {
-            JsonObject a = stored("articles", "id", "4").deepCopy();
+            JsonObject a = app.server.getStore().find("articles", "id", "4").deepCopy();
             a.addProperty("id", String.valueOf(100 + i));
             a.addProperty("title", "经验第" + i + "篇");
             a.addProperty("click", String.valueOf(30 - i));
@@ -277,7 +269,7 @@ public class ArticlesTest {
         ((TextView) hot.getChildAt(1)).performClick();
         see(() -> text(search, R.id.count).equals("1篇攻略"));
         assertTrue(texts(search.findViewById(R.id.se_frame)).contains("兼职防骗五要点"));
-        assertEquals(10, stored("article_search_words", "word", "防骗").get("count").getAsInt());
+        assertEquals(10, app.server.getStore().find("article_search_words", "word", "防骗").get("count").getAsInt());
     }
 
     @Test
@@ -293,7 +285,7 @@ public class ArticlesTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.more_data).getVisibility());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_write).getVisibility());
         assertTrue(page((WebView) detail.findViewById(R.id.strategy_web)).contains("凡是先收押金、培训费、服装费的兼职都要警惕"));
-        assertEquals("411", stored("articles", "id", "3").get("click").getAsString());
+        assertEquals("411", app.server.getStore().find("articles", "id", "3").get("click").getAsString());
 
         List<String> jobs = texts(detail.findViewById(R.id.strategy_list));
         assertTrue(jobs.containsAll(java.util.Arrays.asList("餐厅服务员", "下载App并注册", "短视频剪辑", "150元/天")));
@@ -313,7 +305,7 @@ public class ArticlesTest {
         StrategyDetailsActivity detail = read("兼职防骗五要点");
         detail.findViewById(R.id.tv_zan).performClick();
         see(() -> text(detail, R.id.tv_za).equals("21"));
-        assertNotNull(stored("article_likes", "aid", "3"));
+        assertNotNull(app.server.getStore().find("article_likes", "aid", "3"));
         back(detail);
         StrategyTypeActivity type = (StrategyTypeActivity) app.current;
         View card = row(type.getWindow().getDecorView(), "兼职防骗五要点");
@@ -322,13 +314,13 @@ public class ArticlesTest {
         // the card's heart takes it back, and a fresh detail shows the stored count
         card.findViewById(R.id.home_item_coll).performClick();
         see(() -> "20".equals(((TextView) row(type.getWindow().getDecorView(), "兼职防骗五要点").findViewById(R.id.home_item_coll)).getText().toString()));
-        assertEquals("20", stored("articles", "id", "3").get("likes").getAsString());
+        assertEquals("20", app.server.getStore().find("articles", "id", "3").get("likes").getAsString());
         click(type, "兼职防骗五要点");
         StrategyDetailsActivity again = app.until(StrategyDetailsActivity.class, 100);
         see(() -> text(again, R.id.tv_za).equals("20"));
         again.findViewById(R.id.tv_zan).performClick();
         see(() -> text(again, R.id.tv_za).equals("21"));
-        assertEquals("21", stored("articles", "id", "3").get("likes").getAsString());
+        assertEquals("21", app.server.getStore().find("articles", "id", "3").get("likes").getAsString());
     }
 
     @Test
@@ -354,7 +346,7 @@ public class ArticlesTest {
         assertTrue(write.isFinishing());
         resumeBelow();
         see(() -> text(detail, R.id.comment_num_tv).equals("热门评论 (4)"));
-        assertEquals("押金一律不交", stored("article_comments", "id", "6").get("content").getAsString());
+        assertEquals("押金一律不交", app.server.getStore().find("article_comments", "id", "6").get("content").getAsString());
 
         // inline reply to the first comment, then to a reply in its thread
         View first = row(detail.findViewById(R.id.rv_message), "补充一点：培训费也是常见套路。");
@@ -362,14 +354,14 @@ public class ArticlesTest {
         ((EditText) dialog().findViewById(R.id.input_msg_et)).setText("还有刷单");
         dialog().findViewById(R.id.input_msg_send).performClick();
         app.awaitTip("回复成功");
-        JsonObject reply = stored("article_comments", "id", "7");
+        JsonObject reply = app.server.getStore().find("article_comments", "id", "7");
         assertEquals("2", reply.get("fid").getAsString());
         assertEquals("0", reply.get("related_id").getAsString());
         click(detail, "感谢补充！");
         ((EditText) dialog().findViewById(R.id.input_msg_et)).setText("同意");
         dialog().findViewById(R.id.input_msg_send).performClick();
-        see(() -> stored("article_comments", "id", "8") != null);
-        JsonObject second = stored("article_comments", "id", "8");
+        see(() -> app.server.getStore().find("article_comments", "id", "8") != null);
+        JsonObject second = app.server.getStore().find("article_comments", "id", "8");
         assertEquals("2", second.get("fid").getAsString());
         assertEquals("3", second.get("pid").getAsString());
         assertEquals("5", second.get("related_id").getAsString());
@@ -379,7 +371,7 @@ public class ArticlesTest {
         zan.performClick();
         see(() -> "10".equals(((TextView) row(detail.findViewById(R.id.rv_message), "补充一点：培训费也是常见套路。")
                 .findViewById(R.id.tv_zan_count)).getText().toString()));
-        assertEquals("10", stored("article_comments", "id", "2").get("support").getAsString());
+        assertEquals("10", app.server.getStore().find("article_comments", "id", "2").get("support").getAsString());
     }
 
     @Test
@@ -403,7 +395,7 @@ public class ArticlesTest {
         ((EditText) dialog().findViewById(R.id.input_msg_et)).setText("我也收藏了");
         dialog().findViewById(R.id.input_msg_send).performClick();
         app.awaitTip("回复成功");
-        assertEquals("4", stored("article_comments", "id", "6").get("fid").getAsString());
+        assertEquals("4", app.server.getStore().find("article_comments", "id", "6").get("fid").getAsString());
     }
 
     @Test
@@ -428,7 +420,7 @@ public class ArticlesTest {
 
     @Test
     public void tipTheAuthor() throws Exception {
-        stored("users", "userid", "1").addProperty("user_point", "100");
+        app.server.getStore().find("users", "userid", "1").addProperty("user_point", "100");
         StrategyDetailsActivity detail = read("兼职防骗五要点");
         detail.findViewById(R.id.tv_shang).performClick();
         ShangActivity shang = app.until(ShangActivity.class, 100);
@@ -438,14 +430,14 @@ public class ArticlesTest {
         click(shang, "确认打赏");
         app.awaitTip("感谢您的打赏，有了您的打赏作者会写出更好的文章哦~");
         assertTrue(shang.isFinishing());
-        assertEquals("50", stored("users", "userid", "1").get("user_point").getAsString());
+        assertEquals("50", app.server.getStore().find("users", "userid", "1").get("user_point").getAsString());
         resumeBelow();
         see(() -> text(detail, R.id.tv_sh).equals("2"));
     }
 
     @Test
     public void tipRulesAmountsAndBalance() throws Exception {
-        stored("users", "userid", "1").addProperty("user_point", "30");
+        app.server.getStore().find("users", "userid", "1").addProperty("user_point", "30");
         StrategyDetailsActivity detail = read("兼职防骗五要点");
         detail.findViewById(R.id.tv_shang).performClick();
         ShangActivity shang = app.until(ShangActivity.class, 100);
@@ -461,7 +453,7 @@ public class ArticlesTest {
         ((EditText) dialog().findViewById(R.id.et_input_editDialog)).setText("30");
         click(dialog(), "打赏作者");
         app.awaitTip("感谢您的打赏，有了您的打赏作者会写出更好的文章哦~");
-        assertEquals("0", stored("users", "userid", "1").get("user_point").getAsString());
+        assertEquals("0", app.server.getStore().find("users", "userid", "1").get("user_point").getAsString());
         assertEquals("30", app.server.getStore().list("article_rewards").get(1).getAsJsonObject().get("points").getAsString());
 
     }
@@ -558,7 +550,7 @@ public class ArticlesTest {
         MyStrategyActivity mine = app.until(MyStrategyActivity.class, 100);
         see(() -> texts(mine).contains("面试前要准备什么"));
         assertEquals("已发布4篇攻略", text(mine, R.id.strategy_count));
-        JsonObject article = stored("articles", "title", "面试前要准备什么");
+        JsonObject article = app.server.getStore().find("articles", "title", "面试前要准备什么");
         assertEquals("2", article.get("cid").getAsString());
         assertEquals("0", article.get("audit").getAsString());
         assertEquals(800, article.get("width").getAsInt());
@@ -623,7 +615,7 @@ public class ArticlesTest {
         app.awaitTip("上传成功");
         click(release, "发布");
         app.awaitTip("发布成功，请等待审核");
-        assertEquals("3", stored("articles", "title", "标题").get("cid").getAsString());
+        assertEquals("3", app.server.getStore().find("articles", "title", "标题").get("cid").getAsString());
     }
 
     @Test
@@ -659,7 +651,7 @@ public class ArticlesTest {
         assertTrue(approved.isFinishing());
         see(() -> text(mine, R.id.strategy_count).equals("已发布2篇攻略"));
         assertFalse(texts(mine).contains("第一次做兼职要注意什么"));
-        assertEquals(null, stored("article_comments", "id", "5"));
+        assertEquals(null, app.server.getStore().find("article_comments", "id", "5"));
     }
 
     @Test
@@ -678,13 +670,13 @@ public class ArticlesTest {
     @Test
     public void theAuthorTipsNothingAndRepliesFromAllComments() throws Exception {
         for (String content : new String[]{"写得不错", "学习了"}) {
-            JsonObject c = stored("article_comments", "id", "5").deepCopy();
+            JsonObject c = app.server.getStore().find("article_comments", "id", "5").deepCopy();
             c.addProperty("id", String.valueOf(app.server.getStore().list("article_comments").size() + 1));
             c.addProperty("content", content);
             c.addProperty("support", "0");
             app.server.getStore().list("article_comments").add(c);
         }
-        stored("users", "userid", "1").addProperty("user_point", "30");
+        app.server.getStore().find("users", "userid", "1").addProperty("user_point", "30");
         StrategyDetailsActivity detail = read("第一次做兼职要注意什么");
         // the author writes no comment on their own article, shares through the menu and can't tip it
         assertEquals(View.GONE, detail.findViewById(R.id.tv_write).getVisibility());
@@ -710,7 +702,7 @@ public class ArticlesTest {
         app.run(1000);
         click(write, "提交");
         app.awaitTip("回复成功");
-        JsonObject reply = stored("article_comments", "content", "谢谢支持");
+        JsonObject reply = app.server.getStore().find("article_comments", "content", "谢谢支持");
         assertEquals("5", reply.get("fid").getAsString());
         assertEquals("6", reply.get("related_id").getAsString());
         resumeBelow();
@@ -744,7 +736,7 @@ public class ArticlesTest {
     /** The ad clicks the backend recorded. */
     private List<JsonObject> adClicks() {
         List<JsonObject> out = new java.util.ArrayList<>();
-        for (com.google.gson.JsonElement e : app.server.getStore().list("visits")) {
+        for (JsonElement e : app.server.getStore().list("visits")) {
             if ("ad".equals(e.getAsJsonObject().get("kind").getAsString())) {
                 out.add(e.getAsJsonObject());
             }

@@ -10,7 +10,6 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -52,6 +51,7 @@ import java.util.List;
 import java.util.Set;
 
 import static com.cn.elvanor.AppDriver.texts;
+import static com.cn.elvanor.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -175,9 +175,9 @@ public class CompaniesTest {
         AppDriver.click(report, "恶意评价");
         AppDriver.type(report, R.id.editText1, "评价内容不实");
         AppDriver.click(report, "提交");
-        app.await(() -> stored("eval_reports", "evaluation_id", "1") != null, 10000);
-        assertEquals("1", stored("eval_reports", "evaluation_id", "1").get("type").getAsString());
-        assertEquals("评价内容不实", stored("eval_reports", "evaluation_id", "1").get("content").getAsString());
+        app.await(() -> app.server.getStore().find("eval_reports", "evaluation_id", "1") != null, 10000);
+        assertEquals("1", app.server.getStore().find("eval_reports", "evaluation_id", "1").get("type").getAsString());
+        assertEquals("评价内容不实", app.server.getStore().find("eval_reports", "evaluation_id", "1").get("content").getAsString());
     }
 
     @Test
@@ -185,16 +185,16 @@ public class CompaniesTest {
         View done = finishedJobs();
         CommentActivity form = evaluate(done);
         assertTrue(form.isFinishing());
-        JsonObject e = stored("evaluations", "id", "11");
+        JsonObject e = app.server.getStore().find("evaluations", "id", "11");
         assertEquals("2", e.get("did").getAsString());
         assertEquals("2", e.get("evatype").getAsString());
         assertEquals("6", e.get("comuid").getAsString());
         assertEquals(5, e.get("geval_scores").getAsInt());
         assertEquals("[1,4]", e.get("tags").toString());
         assertEquals("备课认真，家长很客气", e.get("comment").getAsString());
-        assertEquals("1", stored("applications", "did", "2").get("evaluation_state").getAsString());
+        assertEquals("1", app.server.getStore().find("applications", "did", "2").get("evaluation_state").getAsString());
         // the company's score takes it in: (4.5 × 15 + 5) / 16, one rater and one count of each tag more
-        JsonObject com = stored("companies", "uid", "6");
+        JsonObject com = app.server.getStore().find("companies", "uid", "6");
         assertEquals("4.5", com.get("geval_scores").getAsString());
         assertEquals("16", com.get("geval_num").getAsString());
         assertTrue(com.get("category_geval").toString().contains("\"c_name\":\"结算及时\",\"is_geval\":1,\"c_num\":10"));
@@ -215,7 +215,7 @@ public class CompaniesTest {
         assertEquals(View.GONE, look.findViewById(R.id.reply_layout).getVisibility());
 
         // the employer replies from its own app; a like reloads the evaluation with the reply
-        stored("evaluations", "id", "11").addProperty("reply", "谢谢您的认可");
+        app.server.getStore().find("evaluations", "id", "11").addProperty("reply", "谢谢您的认可");
         look.findViewById(R.id.likes_tv).performClick();
         app.awaitTip("点赞成功");
         see(look, "谢谢您的认可");
@@ -255,7 +255,7 @@ public class CompaniesTest {
         AppDriver.click(input.getWindow().getDecorView(), "发送");
         app.awaitTip("回复成功");
         see(mine, "谢谢家长的信任");
-        assertEquals("谢谢家长的信任", stored("evaluations", "id", "9").get("reply").getAsString());
+        assertEquals("谢谢家长的信任", app.server.getStore().find("evaluations", "id", "9").get("reply").getAsString());
         assertFalse(texts(row(mine, "讲课认真，学生进步明显。")).contains("回复"));
 
         row(mine, "讲课认真，学生进步明显。").findViewById(R.id.likes_tv).performClick();
@@ -296,8 +296,8 @@ public class CompaniesTest {
         AppDriver.type(form, R.id.comment_content_et, "还不错");
         AppDriver.click(form, "提交评价");
         app.awaitTip("评价成功");
-        assertEquals("[2]", stored("evaluations", "id", "11").get("tags").toString());
-        assertEquals(4, stored("evaluations", "id", "11").get("geval_scores").getAsInt());
+        assertEquals("[2]", app.server.getStore().find("evaluations", "id", "11").get("tags").toString());
+        assertEquals(4, app.server.getStore().find("evaluations", "id", "11").get("geval_scores").getAsInt());
 
         // the server takes one evaluation of a settled application of the user's, of the kind named
         submit("2", "jobs", "您已评价过该兼职");
@@ -559,31 +559,5 @@ public class CompaniesTest {
         assertNotNull(text + " in " + texts(root), withText(root, text));
     }
 
-    private static View withText(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
-    private JsonObject stored(String list, String key, String value) {
-        for (JsonElement e : app.server.getStore().list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(value)) {
-                return o;
-            }
-        }
-        return null;
-    }
 }

@@ -50,6 +50,7 @@ import java.util.List;
 import static com.cn.elvanor.AppDriver.click;
 import static com.cn.elvanor.AppDriver.slide;
 import static com.cn.elvanor.AppDriver.texts;
+import static com.cn.elvanor.AppDriver.withText;
 import static com.cn.elvanor.AppDriver.type;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -90,15 +91,6 @@ public class DetailsTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private JsonObject stored(String list, String key, String value) {
-        for (JsonElement e : app.server.getStore().list(list)) {
-            JsonObject o = e.getAsJsonObject();
-            if (o.has(key) && o.get(key).getAsString().equals(value)) {
-                return o;
-            }
-        }
-        return null;
-    }
 
     private static void clickIn(Dialog dialog, String text) {
         View v = withText(dialog.getWindow().getDecorView(), text);
@@ -106,20 +98,6 @@ public class DetailsTest {
         v.performClick();
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((android.view.ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** A small picture on the device, as the album hands it over. */
     private File picture(String name) throws Exception {
@@ -274,7 +252,7 @@ public class DetailsTest {
         // a task and a job share id 1: favouriting the task leaves the job as it was
         t.findViewById(R.id.part_coll).performClick();
         app.awaitTip("收藏成功");
-        assertEquals("2", stored("favorites", "jobs_id", "1").get("jtype").getAsString());
+        assertEquals("2", app.server.getStore().find("favorites", "jobs_id", "1").get("jtype").getAsString());
 
         t.findViewById(R.id.partGo).performClick();
         Intent confirm = app.until(ConfirmationActivity.class, 100).getIntent();
@@ -356,7 +334,7 @@ public class DetailsTest {
         UserInfoActivity info = app.until(UserInfoActivity.class, 1000);
         assertEquals("请完善资料", getTextOfLatestToast());
         assertNotNull(info.getIntent().getSerializableExtra("userBean"));
-        assertEquals(null, stored("applications", "uid", "2"));
+        assertEquals(null, app.server.getStore().find("applications", "uid", "2"));
     }
 
     @Test
@@ -372,7 +350,7 @@ public class DetailsTest {
         wx.findViewById(R.id.img_wx).performClick();
         pickFromAlbum(wx, picture("wechat.png"));
         app.awaitTip("上传成功");
-        assertFalse(stored("users", "userid", "1").get("wechat_code").getAsString().isEmpty());
+        assertFalse(app.server.getStore().find("users", "userid", "1").get("wechat_code").getAsString().isEmpty());
 
         click(wx, "立即报名");
         app.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())
@@ -436,7 +414,7 @@ public class DetailsTest {
 
         click(report, "提交");
         app.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功！"), 10000);
-        JsonObject stored = stored("reports", "jobs_id", "2");
+        JsonObject stored = app.server.getStore().find("reports", "jobs_id", "2");
         assertEquals("3", stored.get("report_type").getAsString());
         assertEquals("实际工资比写的少", stored.get("content").getAsString());
         assertEquals("13800000000", stored.get("tel").getAsString());
@@ -456,7 +434,7 @@ public class DetailsTest {
         type(report, R.id.editText1, "评价里是广告");
         click(report, "提交");
         app.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功！"), 10000);
-        JsonObject stored = stored("eval_reports", "evaluation_id", "7");
+        JsonObject stored = app.server.getStore().find("eval_reports", "evaluation_id", "7");
         assertEquals("1", stored.get("type").getAsString());
         assertEquals("2", stored.get("report_type").getAsString());
     }

@@ -54,6 +54,7 @@ import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import static com.cn.elvanor.AppDriver.click;
 import static com.cn.elvanor.AppDriver.texts;
+import static com.cn.elvanor.AppDriver.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -158,20 +159,6 @@ public class OfflineJobsTest {
         throw new AssertionError("no popup with " + text);
     }
 
-    private static View withText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = withText(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
 
     /** In the 要求 popup: picks each option (one per group, by its text after its group) and confirms. */
     private void requirements(Activity a, String... options) throws Exception {
