@@ -127,9 +127,9 @@ public class AddressTest {
         AddressListActivity list = manage();
         row(list, "世纪大道100号").findViewById(R.id.del).performClick();
         app.awaitTip("删除成功");
-        app.await(() -> !texts(list).contains("上海市上海市浦东新区世纪大道100号"), 10000);
+        app.await(() -> ((RecyclerView) list.findViewById(R.id.address_recyler)).getAdapter().getItemCount() == 1, 10000);
         app.run(0);
-        assertEquals(1, ((RecyclerView) list.findViewById(R.id.address_recyler)).getAdapter().getItemCount());
+        assertFalse(texts(list).contains("上海市上海市浦东新区世纪大道100号"));
 
         row(list, "建国路88号院3号楼").findViewById(R.id.del).performClick();
         app.await(() -> texts(list).contains("还没有收货地址"), 10000);

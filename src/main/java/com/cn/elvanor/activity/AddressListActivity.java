@@ -164,6 +164,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
         // appended to them.
         if (moreList != null && moreList.size() > 0) {
             moreList.clear();
+            addressAdapter.notifyDataSetChanged();
         }
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().addressData(HeaderUtil.getHeaders(), SharedPreferenceUtil.INSTANCE.read("token", ""), SharedPreferenceUtil.INSTANCE.read("session_id", "")), new Function1<BaseResponse, Unit>() {
             @Override
