@@ -45,6 +45,14 @@ public class AllCommentActivity extends BaseActivity<ActivityAllCommentBinding> 
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (rxs != null && !rxs.isUnsubscribed()) {
+            rxs.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void initView() {
         id = getIntent().getStringExtra("id");
         author_status = getIntent().getStringExtra("author_status");
