@@ -172,8 +172,8 @@ public class AuthInfoActivity extends BaseActivity<ActivityAuthInfoBinding> {
         client.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                // A network failure is only logged; the user sees no toast.
                 e.printStackTrace();
+                handler.sendEmptyMessage(IS_FAIL);
             }
 
             @Override
@@ -185,6 +185,7 @@ public class AuthInfoActivity extends BaseActivity<ActivityAuthInfoBinding> {
                     message.obj = response.body().bytes();
                     handler.sendMessage(message);
                 } else {
+                    response.close();
                     handler.sendEmptyMessage(IS_FAIL);
                 }
             }
@@ -206,11 +207,14 @@ public class AuthInfoActivity extends BaseActivity<ActivityAuthInfoBinding> {
                 case IS_SUCCESS:
                     byte[] data = (byte[]) msg.obj;
                     Bitmap bmpout = BitmapFactory.decodeByteArray(data, 0, data.length);
+                    if (bmpout == null) {
+                        Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     //把文件插入到系统图库
                     onSaveBitmap(bmpout, context.getApplicationContext());
-                    Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
-                // The success case falls through into this break, so only the success toast
-                // appears.
+                // The success case falls through into this break, so only the toast shown by
+                // onSaveBitmap appears.
                 default:
                     break;
                 case IS_FAIL:
@@ -232,20 +236,33 @@ public class AuthInfoActivity extends BaseActivity<ActivityAuthInfoBinding> {
         // The millisecond timestamp gives each save its own name, e.g. "<millis>.jpg".
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Quality 100 is the highest JPEG setting; any transparency in the image is lost.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         // 通知图库更新
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file));
         context.sendBroadcast(intent);
+        Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
     }
 
     /**
