@@ -197,4 +197,10 @@ public class AuthUserActivity extends BaseActivity<ActivityAuthUserBinding> {
             binding.sendCode.setClickable(true);
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
 }
