@@ -64,6 +64,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+        setCustomConfig();
         // Called on every resume, after the subclass's onCreate has set binding, so titles and
         // back listeners are reapplied each time.
         initTile();
@@ -168,8 +169,8 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SupportAct
      * 设置监听
      */
     private void setCustomConfig() {
-        // This is one global TUIKit listener, so each new activity replaces it; the newest
-        // activity's context is the one used for the forced-offline redirect.
+        // This is one global TUIKit listener, so each created or resumed activity replaces it; the
+        // most recently registered activity's context is the one used for the forced-offline redirect.
         TUIKit.setIMEventListener(new IMEventListener() {
             @Override
             public void onNewMessages(List<TIMMessage> msgs) {
