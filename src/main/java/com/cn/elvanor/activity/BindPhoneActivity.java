@@ -3,6 +3,7 @@ package com.cn.elvanor.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -175,10 +176,10 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                     }
                 });
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.web.loadUrl(AppRequest.INSTANCE.getVerfiyUrl());
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -257,6 +258,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
                     } else {
                         //验证错误,刷新页面
                         binding.web.reload();
+                        mCodeBean = null;
                         showTip(response.getMsg());
                     }
                     return null;
@@ -331,6 +333,12 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
         } else {
             return "";
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     @JavascriptInterface
