@@ -106,6 +106,7 @@ public class ChoseCityActivity extends BaseActivity<ActivityChoseCityBinding> {
                 moreList4.addAll(moreList);
             }
             moreList.clear();
+            cityAdapter.notifyDataSetChanged();
         }
 
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().choseCity(HeaderUtil.getHeaders(), cityId), new Function1<BaseResponse, Unit>() {
