@@ -340,12 +340,11 @@ public class CommentActivity extends BaseActivity<ActivityCommentBinding> {
             return;
         }
 
-        String commentContent = binding.commentContentEt.getText().toString();
+        String commentContent = binding.commentContentEt.getText().toString().trim();
         if (TextUtils.isEmpty(commentContent)) {
             showTip("请输入评价内容");
             return;
         }
-        commentContent = commentContent.trim();
 
         StringBuffer buffer = new StringBuffer();
         // The selected ids are joined with commas and no trailing comma. For example, ids 3, 7 and
