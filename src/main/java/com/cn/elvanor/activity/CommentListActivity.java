@@ -127,6 +127,7 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
         binding.backTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                binding.recycler.scrollToPosition(0);
                 binding.backTop.setVisibility(View.GONE);
             }
         });
@@ -313,10 +314,11 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
     }
 
     /**
-     * Toggles the like on the comment at pos. pos must still index the same comment in dataList
-     * when the reply arrives.
+     * Toggles the like on the comment at pos. The comment pos indexes at the tap is kept, so the
+     * reply updates that same comment.
      */
     private void comLikes(String id,String status,int pos,String type) {
+        final CommentResponse.DataBean.EvaluationBean item = dataList.get(pos);
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi()
                         .comLikes(HeaderUtil.getHeaders(),
                                 SharedPreferenceUtil.INSTANCE.read("token", ""), SharedPreferenceUtil.INSTANCE.read("session_id", ""), id,status,type),
@@ -328,18 +330,18 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
                             // The count changes only when the server result differs from the old
                             // flag. For example, like_num 5 with is_like 0 and a server is_likes
                             // of 1 gives 6.
-                            if(dataList.get(pos).getIs_like() == 1){ //取消点赞
+                            if(item.getIs_like() == 1){ //取消点赞
                                 if(likesResponse.getData().getIs_likes() == 0){
-                                    dataList.get(pos).setLike_num(dataList.get(pos).getLike_num() - 1);
+                                    item.setLike_num(item.getLike_num() - 1);
                                 }
                             }else{ //点赞
                                 if(likesResponse.getData().getIs_likes() == 1){
-                                    dataList.get(pos).setLike_num(dataList.get(pos).getLike_num() + 1);
+                                    item.setLike_num(item.getLike_num() + 1);
                                 }
                             }
                             // The server's flag becomes the local state whether or not the count
                             // changed.
-                            dataList.get(pos).setIs_like(likesResponse.getData().getIs_likes());
+                            item.setIs_like(likesResponse.getData().getIs_likes());
                             // The whole DelegateAdapter is notified so the row rebinds with the
                             // new count and icon.
                             mAdapter.notifyDataSetChanged();
