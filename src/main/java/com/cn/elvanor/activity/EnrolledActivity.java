@@ -130,6 +130,9 @@ public class EnrolledActivity extends BaseActivity<ActivityEnrolledBinding> {
                     }
                     mAdapter.notifyDataSetChanged();
                     page++;
+                } else if (mode == MODE_LOADMORE) {
+                    mAdapter.loadMoreComplete();
+                    loading = false;
                 }
                 return null;
             }
@@ -140,7 +143,7 @@ public class EnrolledActivity extends BaseActivity<ActivityEnrolledBinding> {
         loadOver = true;
         // Nudges the list by one pixel so that onScrolled runs again. loadMore then sees loadOver,
         // returns false, and the end-of-list footer can be added.
-        binding.recycler.smoothScrollBy(binding.recycler.getScrollX() + 1, binding.recycler.getScrollY());
+        binding.recycler.smoothScrollBy(binding.recycler.getScrollX(), binding.recycler.getScrollY() + 1);
     }
 
     private void initRecycler() {
