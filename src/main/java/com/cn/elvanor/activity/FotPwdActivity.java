@@ -55,6 +55,12 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initView() {
         type = getIntent().getStringExtra("type");
         // The caller must pass "type". Without it, type.equals throws NullPointerException. Any
