@@ -118,7 +118,21 @@ public class IndexNewsActivity extends BaseActivity<ActivityIndexNewsBinding> {
 
             @Override
             public IPagerTitleView getTitleView(final Context context, final int index) {
-                ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context);
+                ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context) {
+                    @Override
+                    public void onSelected(int position, int totalCount) {
+                        super.onSelected(position, totalCount);
+                        setTextSize(18);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    }
+
+                    @Override
+                    public void onDeselected(int position, int totalCount) {
+                        super.onDeselected(position, totalCount);
+                        setTextSize(17);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    }
+                };
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#666666"));
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#333333"));
                 // Tab 0 starts at 18sp bold and the rest at 17sp normal, matching the pager's
@@ -135,8 +149,8 @@ public class IndexNewsActivity extends BaseActivity<ActivityIndexNewsBinding> {
                 colorTransitionPagerTitleView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only taps restyle the titles; page swipes go through the ViewPager
-                        // listener below, which only forwards to the indicator.
+                        // Taps restyle the titles here; page swipes restyle them through the
+                        // title view's selected and deselected callbacks.
                         change(index);
                         binding.tsView.setCurrentItem(index);
                     }
