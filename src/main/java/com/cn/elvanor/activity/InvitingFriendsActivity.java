@@ -168,6 +168,8 @@ public class InvitingFriendsActivity extends BaseActivity<ActivityInvitingFriend
             // Rows 0 to 2 hide the rank text and show a ranked image. getDrawable on Context needs
             // API 21, so older devices get no image. From row 3 on, the image is hidden and the
             // sort number is shown.
+            holder.imageView.setVisibility(View.VISIBLE);
+            holder.tv.setVisibility(View.VISIBLE);
             switch (position) {
                 case 0:
                     holder.tv.setVisibility(View.GONE);
