@@ -99,6 +99,7 @@ public class JobListActivity extends BaseActivity<ActivityJobListBinding> {
         binding.backTop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                binding.recycler.scrollToPosition(0);
                 binding.backTop.setVisibility(View.GONE);
             }
         });
@@ -191,6 +192,7 @@ public class JobListActivity extends BaseActivity<ActivityJobListBinding> {
      * current value of page.
      */
     private void initData(final int mode) {
+        final int lastPage = page;
         if (mode == 1) {
             binding.refreshLayout.setEnableLoadMore(true);
             mAdapter.removeAdapter(lastItemAdapter);
@@ -253,6 +255,7 @@ public class JobListActivity extends BaseActivity<ActivityJobListBinding> {
                                 // The spinner for whichever gesture started the request is ended
                                 // as failed so it doesn't keep spinning.
                                 binding.refreshLayout.finishRefresh(false);
+                                page = lastPage;
                             } else {
                                 binding.refreshLayout.finishLoadMore(false);
                             }
