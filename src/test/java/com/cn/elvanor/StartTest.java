@@ -127,6 +127,21 @@ public class StartTest {
     }
 
     @Test
+    public void aSessionWithoutLoginTypeStaysOnLoginWhereTheUserLogsInAgain() throws Exception {
+        app.login("13800000000", "123456");
+        SharedPreferenceUtil.INSTANCE.remove("tyLogin");
+        app.launch();
+        LoginActivity login = app.until(LoginActivity.class, 6000);
+        app.run(1000);
+        assertTrue(app.current instanceof LoginActivity);
+        type(login, R.id.login_phone, "13800000000");
+        type(login, R.id.login_pwd, "123456");
+        login.findViewById(R.id.login).performClick();
+        app.until(MainActivity.class, 3000);
+        assertEquals("User", SharedPreferenceUtil.INSTANCE.read("tyLogin", ""));
+    }
+
+    @Test
     public void loginWithoutServerDismissesTheProgressAndStays() throws Exception {
         SharedPreferenceUtil.INSTANCE.insert("firstlogin", 1);
         app.launch();

@@ -114,10 +114,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
         };
         // An existing login skips this screen only when "tyLogin" is also stored, and both login
         // paths write it on success. Without it the screen stays so the user can log in again.
-        if (isLogin()) {
-            if (!SharedPreferenceUtil.INSTANCE.hasKey("tyLogin")) {
-                return;
-            }
+        if (isLogin() && SharedPreferenceUtil.INSTANCE.hasKey("tyLogin")) {
             startActivity(new Intent(context, MainActivity.class));
             finish();
         }
@@ -213,7 +210,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> {
                     binding.passEt.setImageResource(R.mipmap.eye_close);
                     eyeOpen = false;
                 } else {
-                    binding.loginPwd.setInputType(144);
+                    binding.loginPwd.setInputType(145);
                     binding.passEt.setImageResource(R.mipmap.eye_open);
                     eyeOpen = true;
                 }
