@@ -156,6 +156,15 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            FragmentTransaction removeTransaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment restored : getSupportFragmentManager().getFragments()) {
+                if (restored != null) {
+                    removeTransaction.remove(restored);
+                }
+            }
+            removeTransaction.commit();
+        }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {//4.4以上系统状态栏透明
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
@@ -271,7 +280,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
 
             @Override
             public void onError(Throwable e) {
-
+                Log.e("MainActivity", "bus event failed", e);
             }
 
             // Type 6 moves to the task tab. It sets isSelectScore from the extra ("1" gives true,
@@ -280,6 +289,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             // type 6 because equals is called on it. Type 31 returns to the home tab.
             @Override
             public void onNext(EventType type) {
+                try {
                 if (type!=null&&type.getType() == 6) {
                     binding.bottom.selectTab(1);
                     if (type.getExtra().equals("1")){
@@ -291,6 +301,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
                 }
                 if (type!=null&&type.getType() == 31) {
                     binding.bottom.selectTab(0);
+                }
+                } catch (Exception e) {
+                    Log.e("MainActivity", "bus event failed", e);
                 }
             }
         });
@@ -353,6 +366,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             } catch (Exception e) {
             }
         }
+        ConversationManagerKit.getInstance().removeUnreadWatcher(this);
         // rxs is assigned in initBottom during onCreate, so it is not null here.
         if (!rxs.isUnsubscribed()){
             rxs.unsubscribe();
@@ -372,12 +386,12 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
         if (!fragment.isAdded()) {
             // 先判断是否被add过
             if (nowFragment == null) {
-                fragmentTransaction.add(R.id.frame, fragment).commit();
+                fragmentTransaction.add(R.id.frame, fragment).commitAllowingStateLoss();
             } else {
-                fragmentTransaction.hide(nowFragment).add(R.id.frame, fragment).commit();
+                fragmentTransaction.hide(nowFragment).add(R.id.frame, fragment).commitAllowingStateLoss();
             }
         } else {
-            fragmentTransaction.hide(nowFragment).show(fragment).commit();
+            fragmentTransaction.hide(nowFragment).show(fragment).commitAllowingStateLoss();
         }
         // nowFragment must always point at the visible fragment, or the next switch hides the
         // wrong one.
