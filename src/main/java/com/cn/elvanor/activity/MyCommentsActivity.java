@@ -280,7 +280,6 @@ public class MyCommentsActivity extends BaseActivity<ActivityMyCommentsBinding>{
             binding.recycler.scrollToPosition(12);
         }
         binding.recycler.smoothScrollToPosition(0);
-        binding.recycler.scrollToPosition(0);
     }
 
     /**
@@ -419,10 +418,11 @@ public class MyCommentsActivity extends BaseActivity<ActivityMyCommentsBinding>{
     }
 
     /**
-     * count is an index into dataList. It must still point to the same item when the response
-     * arrives.
+     * count is an index into dataList at the time of the tap. The item it points to is kept so
+     * the response updates that same item.
      */
     private void comLikes(String eid, String isLike, final int count, String evatype) {
+        final CommentResponse.DataBean.EvaluationBean item = dataList.get(count);
         ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().comLikes(HeaderUtil.getHeaders(), SharedPreferenceUtil.INSTANCE.read("token", "")
                 , SharedPreferenceUtil.INSTANCE.read("session_id", ""),eid,isLike,evatype), new Function1<BaseResponse, Unit>() {
             @Override
@@ -430,18 +430,18 @@ public class MyCommentsActivity extends BaseActivity<ActivityMyCommentsBinding>{
                 ComLikesResponse commonResponse = (ComLikesResponse) baseResponse;
                 if (commonResponse.getStatus() ==1){
                     //点赞更新数据
-                    if (dataList.get(count).getIs_like() == 1) {  //已经点赞
+                    if (item.getIs_like() == 1) {  //已经点赞
                         if (commonResponse.getData().getIs_likes() == 0) {   //未点赞
-                            dataList.get(count).setLike_num(dataList.get(count).getLike_num() - 1); //点赞数  -1
+                            item.setLike_num(item.getLike_num() - 1); //点赞数  -1
                         }
                     } else {  //未点赞
                         if (commonResponse.getData().getIs_likes() == 1) {   //已点赞
-                            dataList.get(count).setLike_num(dataList.get(count).getLike_num() + 1);  //点赞数  +1
+                            item.setLike_num(item.getLike_num() + 1);  //点赞数  +1
                         }
                     }
                     // The server's flag always overwrites the local flag, even when the count was
                     // left alone.
-                    dataList.get(count).setIs_like(commonResponse.getData().getIs_likes());  //赋值点赞标记  0为未点赞  1为已点赞
+                    item.setIs_like(commonResponse.getData().getIs_likes());  //赋值点赞标记  0为未点赞  1为已点赞
                     mAdapter.notifyDataSetChanged();
                     showTip(commonResponse.getMsg());
                 }else {
