@@ -114,6 +114,12 @@ public class NewPhoneActivity extends BaseActivity<ActivityNewPhoneBinding> {
     }
 
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     void initTile() {
         binding.titleBar.title.setText("新手机号绑定");
         binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
