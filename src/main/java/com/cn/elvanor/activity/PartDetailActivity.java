@@ -214,6 +214,9 @@ public class PartDetailActivity extends BaseActivity<ActivityPartDetailBinding> 
         // initData runs on every resume, not only once, so the page reloads after returning from
         // login, ConfirmationActivity, ReportActivity or sharing. initView, by contrast, runs once
         // in onCreate, so the click handlers it installs stay in place.
+        if ("2".equals(getIntent().getStringExtra("type")) && "3".equals(getIntent().getStringExtra("isReply"))) {
+            binding.partGo.setClickable(true);
+        }
         initData();
     }
 
@@ -282,7 +285,7 @@ public class PartDetailActivity extends BaseActivity<ActivityPartDetailBinding> 
                                 {
                                     if (isLogin()) {
                                         // Disabled before opening ConfirmationActivity so extra
-                                        // taps cannot open it twice. initApply re-enables the
+                                        // taps cannot open it twice. onResume re-enables the
                                         // button.
                                         binding.partGo.setClickable(false);
                                         startActivity(new Intent(PartDetailActivity.this, ConfirmationActivity.class).putExtra("job_id", jobId).putExtra("job_type", "jobs"));
