@@ -160,10 +160,13 @@ public class PartTimeListActivity extends BaseActivity<ActivityPartTimeListBindi
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // This fires on the keyboard search action, or on any key event such as a hardware
-                // enter, and consumes it so the editor keeps focus.
+                // enter, and consumes it so the editor keeps focus. A key event searches only on
+                // key down.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
-                    search = binding.searchContext.getText().toString().trim();
-                    serchRx();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        search = binding.searchContext.getText().toString().trim();
+                        serchRx();
+                    }
                     return true;
                 }
                 return false;
@@ -477,6 +480,9 @@ public class PartTimeListActivity extends BaseActivity<ActivityPartTimeListBindi
                 page++;
 
             } else {
+                if (type == 0) {
+                    loading = false;
+                }
                 showTip(juliResponse.getMsg());
             }
             return null;
@@ -534,16 +540,15 @@ public class PartTimeListActivity extends BaseActivity<ActivityPartTimeListBindi
 
     private void gotoFirstItem() {
         // On long lists it first jumps to item 12, so the smooth scroll only animates the last
-        // twelve rows. The final scrollToPosition(0) makes sure the list ends at the top.
+        // twelve rows.
         if (mAdapter.getItemCount() > 12)
             binding.recycler.scrollToPosition(12);
         binding.recycler.smoothScrollToPosition(0);
-        binding.recycler.scrollToPosition(0);
     }
 
     public void loadOver() {
         loadOver = true;
-        binding.recycler.smoothScrollBy(binding.recycler.getScrollX() + 1, binding.recycler.getScrollY());
+        binding.recycler.smoothScrollBy(binding.recycler.getScrollX(), binding.recycler.getScrollY() + 1);
     }
 
     /**
