@@ -83,7 +83,7 @@ public class AccountTest {
         type(reg, R.id.re_phone, "13900000002");
         app.run(1000);
         reg.findViewById(R.id.send_code).performClick();
-        app.awaitTip("人机验证失败，请重新验证");
+        assertEquals("请先进行人机验证", ShadowToast.getTextOfLatestToast());
         slide(web);
         app.run(1000);
         reg.findViewById(R.id.send_code).performClick();

@@ -126,6 +126,12 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         initWebview();
     }
 
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     private void initWebview() {
         WebSettings settings = binding.web.getSettings();
         settings.setUseWideViewPort(true);//将图片调整到适合手机屏幕
@@ -226,7 +232,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                     binding.passEt.setImageResource(R.mipmap.eye_close);
                     eyeOpen = false;
                 } else {
-                    binding.rePwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    binding.rePwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     binding.passEt.setImageResource(R.mipmap.eye_open);
                     eyeOpen = true;
                 }
@@ -288,6 +294,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
                         timer.start();
                     }else{
                         binding.web.reload();
+                        mCodeBean = null;
                         showTip(bean.getMsg());
                     }
                     return null;
