@@ -41,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -430,12 +431,21 @@ public class DetailsTest {
                 .putExtra("report_type", "1").putExtra("evaluation_id", "7"));
         app.await(() -> texts(report).contains("恶意评价"), 10000);
         assertFalse(texts(report).contains("薪资不符"));
+        // a second tap on a chosen type unchooses it
+        click(report, "恶意评价");
+        app.run(100);
+        click(report, "恶意评价");
+        app.run(100);
+        click(report, "提交");
+        assertEquals("请选择举报类型", ShadowToast.getTextOfLatestToast());
         click(report, "广告信息");
         type(report, R.id.editText1, "评价里是广告");
+        type(report, R.id.contact, "13900001111");
         click(report, "提交");
         app.await(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("提交成功！"), 10000);
         JsonObject stored = app.server.getStore().find("eval_reports", "evaluation_id", "7");
         assertEquals("1", stored.get("type").getAsString());
         assertEquals("2", stored.get("report_type").getAsString());
+        assertEquals("13900001111", stored.get("tel").getAsString());
     }
 }

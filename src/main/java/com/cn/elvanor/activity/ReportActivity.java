@@ -75,8 +75,19 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>{
         initBinding(R.layout.activity_report);
         jtype =getIntent().getStringExtra("jtype");
         context =this;
+        if (savedInstanceState != null) {
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            uriPathCr = savedInstanceState.getParcelable("uriPathCr");
+        }
         initView();
         repoData();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putParcelable("uriPathCr", uriPathCr);
     }
 
     private void initView(){
@@ -142,7 +153,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>{
             map.put("type", reportTypeComment);
             map.put("report_type", report_type + "");
             map.put("evaluation_id", evaluationId);
-            map.put("tel",phoneNumber);
+            map.put("tel",binding.contact.getText().toString().trim());
             map.put("content",binding.editText1.getText().toString().trim());
             map.put("img",img);
             ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().addEvalreport(HeaderUtil.getHeaders(), map), new Function1<BaseResponse, Unit>() {
@@ -308,6 +319,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>{
                 PhotoTools.DeleteImage("file://" + GetPathVideo.getPath(this, uriPathCr), this);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片处理失败,请重试");
             }
         }
     }
@@ -385,6 +397,7 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>{
                         }
                     }else {
                         moreList.get(position).setChose(false);
+                        report_type = -1;
                     }
                     // The whole list is refreshed because a tap can change other rows' state as
                     // well as the tapped one.
