@@ -190,19 +190,28 @@ public class ResumeActivity extends BaseActivity<ActivityResumeBinding> {
         // "20岁" and height "170" give "A | B | 20岁 | 170cm".
         StringBuffer sb = new StringBuffer();
         if (!TextUtils.isEmpty(userBean.getAddess())) {
-            sb.append(userBean.getAddess() + " | ");
+            sb.append(userBean.getAddess());
         }
         if (!TextUtils.isEmpty(userBean.getEducation_cn())) {
-            sb.append(userBean.getEducation_cn() + " | ");
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
+            sb.append(userBean.getEducation_cn());
         }
         if (!TextUtils.isEmpty(userBean.getAge())) {
             // An age of "0岁" is treated as unset and left out.
             if (!userBean.getAge().equals("0岁")) {
+                if (sb.length() > 0) {
+                    sb.append(" | ");
+                }
                 sb.append(userBean.getAge());
             }
         }
         if (!TextUtils.isEmpty(userBean.getHeight())) {
-            sb.append(" | " + userBean.getHeight() + "cm");
+            if (sb.length() > 0) {
+                sb.append(" | ");
+            }
+            sb.append(userBean.getHeight() + "cm");
         }
         binding.uDes.setText(sb.toString());
         binding.uContent.setText(userBean.getSpecialty());
