@@ -138,10 +138,12 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //修改回车键功能
                 if (actionId == 3 || event != null) {
-                    // The search action and any key event both run the search. Returning true
+                    // The search action and a key down both run the search. Returning true
                     // keeps the editor from handling the action further.
-                    search = binding.searchContext.getText().toString().trim();
-                    serchRx();
+                    if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                        search = binding.searchContext.getText().toString().trim();
+                        serchRx();
+                    }
                     return true;
                 }
                 return false;
@@ -173,7 +175,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
 
         // The fragment gets only the initial city here. Later changes reach it through the type 3
         // RxBus event.
-        getSupportFragmentManager().beginTransaction().add(R.id.se_frame, HomeItemFragment.newInstance("search",city)).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.se_frame) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.se_frame, HomeItemFragment.newInstance("search",city)).commit();
+        }
     }
 
     //数据提交rx
