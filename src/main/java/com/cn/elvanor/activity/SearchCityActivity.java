@@ -120,7 +120,7 @@ public class SearchCityActivity extends BaseActivity<ActivitySearchCityBinding> 
                 }
 
                 if (position != -1) {
-                    binding.countryLvcountry.setSelection(position);
+                    binding.countryLvcountry.setSelection(position + binding.countryLvcountry.getHeaderViewsCount());
                 } else {
                     if (s.contains("#")) {
                         binding.countryLvcountry.setSelection(0);
