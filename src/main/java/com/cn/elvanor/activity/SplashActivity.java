@@ -58,6 +58,12 @@ public class SplashActivity extends AppCompatActivity {
         MobclickAgent.onPause(SplashActivity.this);
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @TargetApi(Build.VERSION_CODES.M)
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
