@@ -121,7 +121,7 @@ public class StrategyDetailsActivity extends BaseActivity<ActivityStrategyDetail
                 if (isLogin()) {
                     // The like button is disabled until the server answers, so a second tap cannot
                     // send another request with the isLikes value the first one already used. It
-                    // is enabled again only at the end of the status-1 branch.
+                    // is enabled again once the server has answered.
                     binding.tvZan.setClickable(false);
                     // isLikes is sent as the article's current like state. The new state comes
                     // back as is_likes, and the UI follows that reply rather than flipping
@@ -219,6 +219,7 @@ public class StrategyDetailsActivity extends BaseActivity<ActivityStrategyDetail
                                 binding.tvZan.setClickable(true);
                             } else {
                                 showTip(bean.getMsg());
+                                binding.tvZan.setClickable(true);
                             }
                             return null;
                         }
@@ -230,10 +231,10 @@ public class StrategyDetailsActivity extends BaseActivity<ActivityStrategyDetail
 
             }
         });
-        // setMixedContentMode exists only from API 21. With ALWAYS_ALLOW, http resources load
-        // inside an https page.
+        // setMixedContentMode exists only from API 21. In compatibility mode, http images load
+        // inside an https page, but http scripts do not.
         if (Build.VERSION.SDK_INT >= 21) {
-            binding.strategyWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            binding.strategyWeb.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.strategyWeb.getSettings().setJavaScriptEnabled(true);
         binding.strategyWeb.getSettings().setBlockNetworkImage(false);//解决图片不显示
@@ -470,8 +471,9 @@ public class StrategyDetailsActivity extends BaseActivity<ActivityStrategyDetail
                             binding.titleBar.menuDate.setVisibility(View.VISIBLE);
                             binding.titleBar.menuDate.setImageResource(R.mipmap.share);
                         }
-                        // Lists was cleared at the start of initData, so it holds only this
+                        // Lists is cleared here before filling, so it holds only this
                         // response. The "more" link appears once there are 3 or more comments.
+                        Lists.clear();
                         Lists.addAll(bean.getData().getComment_list());
                         if (Lists.size() > 0) {
                             if (Lists.size() >= 3) {
@@ -559,6 +561,7 @@ public class StrategyDetailsActivity extends BaseActivity<ActivityStrategyDetail
                             binding.strategyStatueLayout.setVisibility(View.VISIBLE);
                             binding.strategyStatue.setText(bean.getData().getInfo().getStatus_cn());
                         }
+                        Lists.clear();
                         Lists.addAll(bean.getData().getComment_list());
                         if (Lists.size() > 0) {
                             if (Lists.size() >= 3) {
