@@ -666,8 +666,12 @@ public class TaskDetailsActivity extends BaseActivity<ActivityTaskDetailsBinding
             OkHttpClient client = new OkHttpClient();
             Request request = new Request.Builder().url(iconPath).build();
             Response response = client.newCall(request).execute();
-            Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
-            circleBitmap = bitmap;
+            try {
+                Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                circleBitmap = bitmap;
+            } finally {
+                response.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
