@@ -127,6 +127,12 @@ public class UpdatePhoneActivity extends BaseActivity<ActivityUpdatePhoneBinding
                 });
     }
     @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     void initTile() {
         binding.titleBar.title.setText("旧号码验证");
         binding.titleBar.back.setOnClickListener(new View.OnClickListener() {
