@@ -76,7 +76,18 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
         Snake.host(this);
         initBinding(R.layout.activity_user_auth);
         context = this;
+        if (savedInstanceState != null) {
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            type = savedInstanceState.getInt("type", 0);
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putInt("type", type);
     }
 
     private void initDi(String emil) {
@@ -152,6 +163,7 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
                 httpFile(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片上传失败，请重新选择");
             }
 
         }
@@ -177,6 +189,7 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
                 PhotoTools.DeleteImage("file://" + GetPathVideo.getPath(this, uriPath), this);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片上传失败，请重新选择");
             }
         }
 
@@ -227,6 +240,7 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
     }
 
     private void httpFile(File iconFile) {
+        final int slot = type;
         Map<String, RequestBody> maps = new HashMap<>();
         maps.put("token", Constants.toreRequestBody(SharedPreferenceUtil.INSTANCE.read("token", "")));
         maps.put("filename", Constants.toreRequestBody("card"));
@@ -239,19 +253,19 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
             public Unit invoke(BaseResponse baseResponse) {
                 UploadResponse uploadResponse = (UploadResponse) baseResponse;
                 if (uploadResponse.getStatus() == 1) {
-                    // type is read when the response arrives, not when the upload started, so it
-                    // must still name the slot that was picked for this file.
-                    if (type == 0) {
+                    // slot is taken from type when the upload started, so it names the slot that
+                    // was picked for this file.
+                    if (slot == 0) {
                         showTip("身份证正面上传成功！");
                         // The server save_name is kept for submission, and show_path replaces the
                         // local preview.
                         zStr = uploadResponse.getData().getSave_name();
                         binding.authZ.setImageURI(uploadResponse.getData().getShow_path());
-                    } else if (type == 1) {
+                    } else if (slot == 1) {
                         showTip("身份证反面上传成功！");
                         fStr = uploadResponse.getData().getSave_name();
                         binding.authF.setImageURI(uploadResponse.getData().getShow_path());
-                    } else if (type == 2) {
+                    } else if (slot == 2) {
                         showTip("手持身份证证件照上传成功");
                         rStr = uploadResponse.getData().getSave_name();
                         binding.authRentou.setImageURI(uploadResponse.getData().getShow_path());
