@@ -109,8 +109,21 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         Snake.host(this);
         initBinding(R.layout.activity_user_info);
         context = this;
+        if (savedInstanceState != null) {
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            uriPathCr = savedInstanceState.getParcelable("uriPathCr");
+            type = savedInstanceState.getInt("type", 0);
+        }
         initView();
 
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putParcelable("uriPathCr", uriPathCr);
+        outState.putInt("type", type);
     }
 
     private void initView() {
@@ -253,8 +266,8 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     private Uri uriPathCr;
     /**
      * Selects the target of the photo flow: 0 is the avatar, 1 is the WeChat QR code. It is set
-     * before ImgDialog and read again in onActivityResult and in the upload callback, so it must
-     * not change while a pick, crop or upload is in progress.
+     * before ImgDialog and read again in onActivityResult and when the upload starts, so it must
+     * not change while a pick or crop is in progress.
      */
     private int type = 0; //0 头像  1微信二维码
 
@@ -329,6 +342,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 PhotoTools.DeleteImage("file://" + GetPathVideo.getPath(UserInfoActivity.this, uriPathCr), UserInfoActivity.this);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片处理失败,请重试");
             }
 
         }
@@ -336,6 +350,7 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
     }
 
     private void httpFile(File file) {
+        final int slot = type;
         Map<String, RequestBody> map = new HashMap<>();
         map.put("token", Constants.toreRequestBody(SharedPreferenceUtil.INSTANCE.read("token", "")));
         if (type == 0) {
@@ -358,9 +373,9 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                 // A status of 1 means success. Any other status only shows the server message.
                 if (response.getStatus() == 1) {
                     showTip("上传成功");
-                    if (type == 0) {
+                    if (slot == 0) {
                         binding.iconUs.setImageURI(response.getData().getShow_path());
-                    } else if (type == 1) {
+                    } else if (slot == 1) {
                         binding.delIv.setVisibility(View.VISIBLE);
                         binding.userWxm.setImageURI(response.getData().getShow_path());
                     }
