@@ -128,7 +128,21 @@ public class UserPartActivity extends BaseActivity<ActivityUserPartBinding> {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
-                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context) {
+                    @Override
+                    public void onSelected(int index, int totalCount) {
+                        super.onSelected(index, totalCount);
+                        setTextSize(15);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    }
+
+                    @Override
+                    public void onDeselected(int index, int totalCount) {
+                        super.onDeselected(index, totalCount);
+                        setTextSize(14);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    }
+                };
                 simplePagerTitleView.setNormalColor(Color.parseColor("#666666"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#333333"));
                 if (i == 0) {
