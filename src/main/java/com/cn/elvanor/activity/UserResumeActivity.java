@@ -64,8 +64,8 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
     private String linkAddress;
     /**
      * Upload target set just before ImgDialog(): 0 is the header background and 1 is a resume
-     * attachment. onActivityResult and httpFile read it when the result arrives, so it must not
-     * change while a pick is in progress.
+     * attachment. onActivityResult and httpFile read it when the result arrives, and the upload
+     * callback uses the value httpFile read, so it must not change while a pick is in progress.
      */
     private int type=0;
     @Override
@@ -135,7 +135,20 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
         // Set before initView and before any listener fires. The listeners and adapters build
         // Intents and inflate views with it.
         context=this;
+        if (savedInstanceState != null) {
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            uriPathCr = savedInstanceState.getParcelable("uriPathCr");
+            type = savedInstanceState.getInt("type", 0);
+        }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putParcelable("uriPathCr", uriPathCr);
+        outState.putInt("type", type);
     }
 
     private void initView(){
@@ -226,12 +239,12 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
             stringBuffer.append(userBean.getEducation_cn() + " | ");
         }
         if (!TextUtils.isEmpty(userBean.getAge())&&!userBean.getAge().equals("0岁")) {
-            stringBuffer.append(userBean.getAge());
+            stringBuffer.append(userBean.getAge() + " | ");
         }
         if (!TextUtils.isEmpty(userBean.getHeight())) {
-            stringBuffer.append(" | " + userBean.getHeight() + "cm");
+            stringBuffer.append(userBean.getHeight() + "cm");
         }
-        binding.uDes.setText(stringBuffer.toString());
+        binding.uDes.setText(stringBuffer.toString().endsWith(" | ") ? stringBuffer.substring(0, stringBuffer.length() - 3) : stringBuffer.toString());
         binding.uContent.setText(userBean.getSpecialty());
         binding.iconUs.setImageURI(userBean.getAvatars());
         if (userBean.getSex().equals("1")) {
@@ -527,8 +540,10 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
                 if (list.size()!=6) {
                     holder.otherItemImg.setImageURI("res://" + getPackageName() + "/" + R.mipmap.tianjia2);
                     holder.otherDelImg.setVisibility(View.GONE);
+                    holder.stateTv.setVisibility(View.GONE);
                 }
             }else{
+                holder.otherDelImg.setVisibility(View.VISIBLE);
                 // Audit "2" shows "awaiting review" and "3" shows "review failed". Any other value
                 // hides the label. The label is reset on every bind because convertView is reused.
                 String audit = list.get(position).getAudit();
@@ -616,6 +631,7 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
                 PhotoTools.DeleteImage("file://" + GetPathVideo.getPath(this,uriPathCr),this);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片处理失败,请重试");
             }
         }
     }
@@ -626,6 +642,7 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
      * filename part.
      */
     private void httpFile(File file){
+        final int slot = type;
         Map<String,RequestBody> params=new HashMap<>();
         params.put("token", Constants.toreRequestBody(SharedPreferenceUtil.INSTANCE.read("token","")));
         if (type==0){
@@ -643,9 +660,9 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
                 UploadResponse uploadResponse= (UploadResponse) baseResponse;
                 if (uploadResponse.getStatus()==1) {
                     showTip("上传成功");
-                    if (type==0){
+                    if (slot==0){
                         binding.uImg.setImageURI(uploadResponse.getData().getShow_path());
-                    }else if(type==1){
+                    }else if(slot==1){
                             // Cleared before reloading for the same reason as the delete handlers:
                             // an empty server list would not reset otherList.
                             otherList.clear();
