@@ -2,6 +2,7 @@ package com.cn.elvanor.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -12,6 +13,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -114,13 +116,13 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.bannerWeb.addJavascriptInterface(this, "webplus");
         binding.bannerWeb.loadUrl(url);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -178,6 +180,7 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
+                handler.sendEmptyMessage(IS_FAIL);
             }
 
             @Override
@@ -188,6 +191,7 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
                     msg.obj = response.body().bytes();
                     handler.sendMessage(msg);
                 } else {
+                    response.close();
                     handler.sendEmptyMessage(IS_FAIL);
                 }
             }
@@ -205,8 +209,11 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
                 case IS_SUCCESS:
                     mByte = (byte[]) msg.obj;
                     Bitmap bitmap = BitmapFactory.decodeByteArray(mByte, 0, mByte.length);
+                    if (bitmap == null) {
+                        Toast.makeText(getApplicationContext(), "保存失败！", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     onSaveBitmap(bitmap, getApplicationContext());
-                    Toast.makeText(getApplicationContext(), "保存成功！", Toast.LENGTH_SHORT).show();
                     break;
                 case IS_FAIL:
                     Toast.makeText(getApplicationContext(), "保存失败！", Toast.LENGTH_SHORT).show();
@@ -222,19 +229,32 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
         }
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show();
+            return;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(context, "保存失败！", Toast.LENGTH_SHORT).show();
+            return;
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
 
         // 最后通知图库更新
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + file)));
+        Toast.makeText(context, "保存成功！", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -339,6 +359,11 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
         UMShareAPI.get(this).release();
         if (binding.bannerWeb != null) {
             binding.bannerWeb.setVisibility(View.GONE);
+            binding.bannerWeb.stopLoading();
+            if (binding.bannerWeb.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.bannerWeb.getParent()).removeView(binding.bannerWeb);
+            }
+            binding.bannerWeb.destroy();
         }
 
         if (isGoTask.equals("1")) {
