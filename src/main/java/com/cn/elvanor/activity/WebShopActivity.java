@@ -4,6 +4,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -65,7 +66,7 @@ public class WebShopActivity extends BaseActivity<ActivityWebShopBinding> {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         if (!TextUtils.isEmpty(url)) {
@@ -104,6 +105,11 @@ public class WebShopActivity extends BaseActivity<ActivityWebShopBinding> {
     protected void onDestroy() {
         if (binding.shopWeb != null) {
             binding.shopWeb.setVisibility(View.GONE);
+            binding.shopWeb.stopLoading();
+            if (binding.shopWeb.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.shopWeb.getParent()).removeView(binding.shopWeb);
+            }
+            binding.shopWeb.destroy();
         }
         super.onDestroy();
     }
