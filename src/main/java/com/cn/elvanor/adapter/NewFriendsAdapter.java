@@ -81,10 +81,12 @@ public class NewFriendsAdapter extends BaseAdapter {
             mViewHolder.layout_btn.setVisibility(View.GONE);
             mViewHolder.layout_text.setVisibility(View.VISIBLE);
             mViewHolder.addText.setVisibility(View.VISIBLE);
+            mViewHolder.refuseText.setVisibility(View.GONE);
         } else if ((listData.get(position).getApply_state()).equals("2")) {
             mViewHolder.layout_btn.setVisibility(View.GONE);
             mViewHolder.layout_text.setVisibility(View.VISIBLE);
             mViewHolder.refuseText.setVisibility(View.VISIBLE);
+            mViewHolder.addText.setVisibility(View.GONE);
         }
         // Captured on every bind, and both listeners are replaced on every bind, so a click always
         // sends the username of the row currently shown.
