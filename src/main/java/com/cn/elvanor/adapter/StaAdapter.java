@@ -70,13 +70,12 @@ public class StaAdapter extends RecyclerView.Adapter<DataBindViewHolder> {
 
             BigDecimal b = new BigDecimal(Double.toString(widthPixels));
             BigDecimal e = new BigDecimal(Double.toString(width));
-            // The 4 is the rounding mode (half up), not a scale, so the quotient keeps the
-            // one-decimal scale of b: 540 / 720 gives 0.8, not 0.75.
-            double scale = b.divide(e, 4).doubleValue();
+            // The quotient is rounded half up to ten decimals, so 540 / 720 gives 0.75.
+            double scale = b.divide(e, 10, BigDecimal.ROUND_HALF_UP).doubleValue();
             BigDecimal b1 = new BigDecimal(Double.valueOf(scale).doubleValue());
             BigDecimal e1 = new BigDecimal(Double.valueOf(height).doubleValue());
             layoutParams.width = widthPixels;
-            // Scaled height, truncated: 0.8 × 960 gives 768.
+            // Scaled height, truncated: 0.75 × 960 gives 720.
             layoutParams.height = b1.multiply(e1).intValue();
             binding.homeItemImage.setLayoutParams(layoutParams);
             int w = b1.multiply(e1).intValue();
