@@ -79,11 +79,11 @@ public class StrategyDetailsAdapter extends RecyclerView.Adapter<StrategyDetails
             public void onClick(View v) {
                 // The click is logged as "K4" before navigating, for every jtype.
                 homeAdPage("K4");
-                if (listData.get(i).getJtype().equals("jobs")) {
+                if (TextUtils.equals("jobs", listData.get(i).getJtype())) {
                     mContext.startActivity(new Intent(mContext, PartDetailActivity.class).putExtra("id", listData.get(i).getId()));
-                } else if (listData.get(i).getJtype().equals("tasks")) {
+                } else if (TextUtils.equals("tasks", listData.get(i).getJtype())) {
                     mContext.startActivity(new Intent(mContext, TaskDetailsActivity.class).putExtra("id", listData.get(i).getId()));
-                } else if (listData.get(i).getJtype().equals("online")) {
+                } else if (TextUtils.equals("online", listData.get(i).getJtype())) {
                     mContext.startActivity(new Intent(mContext, IndexNewDetailsActivity.class).putExtra("id", listData.get(i).getId()));
                 }
             }
