@@ -157,7 +157,7 @@ public class AllCommentFragment extends BaseVlayoutFragment {
                             @Override
                             public void onClick(View v) {
                                 if (isLogin()) {
-                                    // Stays unclickable until a response with status 1 arrives, so
+                                    // Stays unclickable until a response arrives, so
                                     // repeated taps cannot send overlapping toggles.
                                     bindings.tvZanCount.setClickable(false);
                                     ApiUtill.Companion.getInstance().getApi(AppRequest.INSTANCE.getApi().clzan(HeaderUtil.getHeaders(),
@@ -186,6 +186,9 @@ public class AllCommentFragment extends BaseVlayoutFragment {
                                                 // A full refresh rebinds every row, which also
                                                 // rebuilds each nested reply adapter.
                                                 acAdapter.notifyDataSetChanged();
+                                            } else {
+                                                bindings.tvZanCount.setClickable(true);
+                                                showTips(contentZanResponse.getMsg());
                                             }
                                             return null;
                                         }
@@ -265,7 +268,7 @@ public class AllCommentFragment extends BaseVlayoutFragment {
                             moreList.addAll(moreDataReplyResponse.getData().getList());
                             acAdapter.setMCount(moreList.size());
                             acAdapter.notifyDataSetChanged();
-                            // loading is reset only on this path.
+                            // loading is reset here and when a load-more fails.
                             loading = false;
                             break;
                         case 1://刷新最新数据
@@ -287,6 +290,9 @@ public class AllCommentFragment extends BaseVlayoutFragment {
                 } else {
                     // On failure page is left unchanged, so the same page is requested again next
                     // time.
+                    if (mode == 0) {
+                        loading = false;
+                    }
                     showTips(moreDataReplyResponse.getMsg());
                 }
                 return null;
