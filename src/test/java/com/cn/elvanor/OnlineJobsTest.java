@@ -31,6 +31,7 @@ import com.cn.elvanor.im.activity.IMChatActivity;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.base.ChatInfo;
 
 import org.junit.After;
@@ -174,6 +175,17 @@ public class OnlineJobsTest {
         IndexNewDetailsActivity d = app.until(IndexNewDetailsActivity.class, 100);
         assertEquals("6", d.getIntent().getStringExtra("id"));
         assertEquals("小红书笔记撰写", d.getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void pullToRefreshReloadsTheTab() throws Exception {
+        IndexNewsActivity list = list(app.login("13800000000", "123456"));
+        View all = tab(list, R.id.ts_view, 0, "商品主图设计");
+        app.server.getStore().find("online_jobs", "id", "3").addProperty("jobs_name", "商品详情页设计");
+        AppDriver.find(all, SmartRefreshLayout.class).autoRefresh();
+        app.run(1000);
+        app.await(() -> texts(all).contains("商品详情页设计"), 10000);
+        assertTrue(texts(all).contains("商品详情页设计"));
     }
 
     @Test

@@ -111,6 +111,7 @@ public abstract class BaseVlayoutFragment extends BaseFragment<FragmentBaseVlayo
      */
     public void refreshData() {
         isOver = false;
+        pullData(1);
     }
 
     /**
