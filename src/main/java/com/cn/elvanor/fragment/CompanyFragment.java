@@ -140,6 +140,9 @@ public class CompanyFragment extends BaseVlayoutFragment {
                     // again.
                     page++;
                 }else {
+                    if (mode==0){
+                        loading=false;
+                    }
                     showTips(commPanyResponse.getMsg());
                 }
                 return null;
@@ -180,6 +183,10 @@ public class CompanyFragment extends BaseVlayoutFragment {
                                 // map_y is passed as latitude and map_x as longitude. Both must
                                 // parse as numbers, because Double.valueOf throws on anything
                                 // else.
+                                if (TextUtils.isEmpty(bean.getMap_y()) || TextUtils.isEmpty(bean.getMap_x())){
+                                    b.mapIv.setVisibility(View.GONE);
+                                    return;
+                                }
                                 final LatLng marker = new LatLng(Double.valueOf(bean.getMap_y()).doubleValue(), Double.valueOf(bean.getMap_x()).doubleValue());
                                 b.mapIv.setOnClickListener(new View.OnClickListener() {
                                     @Override
