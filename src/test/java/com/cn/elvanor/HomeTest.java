@@ -27,6 +27,8 @@ import com.cn.elvanor.im.fragment.ConversationFragment;
 import com.cn.elvanor.service.HeartBeatService;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -164,12 +166,26 @@ public class HomeTest {
     @Test
     public void pullToRefreshReloadsTheFeedWithoutDoubling() throws Exception {
         MainActivity main = home();
-        app.server.getStore().object("home").getAsJsonArray("nav_list").get(2).getAsJsonObject().addProperty("show_name", "做任务赚钱");
-        AppDriver.find(main.getWindow().getDecorView(), SmartRefreshLayout.class).autoRefresh();
-        app.run(1000);
-        app.await(() -> texts(main).contains("做任务赚钱"), 10000);
+        refreshed(main, "做任务赚钱");
         assertEquals(1, Collections.frequency(texts(main), "做任务赚钱"));
         assertFalse(texts(main).contains("做任务"));
+
+        // a feed without the task ad hides its row, and the next feed that has it shows it again
+        JsonObject home = app.server.getStore().object("home");
+        JsonElement adtasks = home.remove("adtasks");
+        refreshed(main, "赚钱任务");
+        home.add("adtasks", adtasks);
+        refreshed(main, "做任务赚钱");
+        app.reveal(main, "做任务赚职豆，职豆可兑换现金");
+    }
+
+    /** Renames the third navigation entry, pulls to refresh and waits for the new name. */
+    private void refreshed(MainActivity main, String nav) throws Exception {
+        app.server.getStore().object("home").getAsJsonArray("nav_list").get(2).getAsJsonObject().addProperty("show_name", nav);
+        AppDriver.find(main.getWindow().getDecorView(), SmartRefreshLayout.class).autoRefresh();
+        app.run(1000);
+        app.await(() -> texts(main).contains(nav), 10000);
+        assertTrue(texts(main).contains(nav));
     }
 
     @Test

@@ -343,9 +343,9 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                             //首页导航栏
                             if (indexDataResponse.getData() != null && indexDataResponse.getData().getNav_list() != null) {
                                 navList.addAll(indexDataResponse.getData().getNav_list());
-                                indexNavAdapter.setMCount(navList.size());
-                                indexNavAdapter.notifyDataSetChanged();
                             }
+                            indexNavAdapter.setMCount(navList.size());
+                            indexNavAdapter.notifyDataSetChanged();
                             // The banner URLs are built from showIndexAdsBeans in the same order.
                             // The banner click handler relies on that, because it uses the clicked
                             // page index to look up showIndexAdsBeans. The two lists must stay the
@@ -397,19 +397,19 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                             adapterTask.notifyDataSetChanged();
                             //任务中间的广告位
                             adtasksBean = indexDataResponse.getData().getAdtasks();
-                            // A missing task ad, or one with an empty title, takes the text-ad
-                            // section out of the delegate adapter. A title updates the shared
-                            // binding, which is set when that row is bound.
+                            // A missing task ad, or one with an empty title, hides the text-ad
+                            // section by setting its row count to 0. The title is set when that
+                            // row is bound.
                             if (adtasksBean != null) {
                                 if (!TextUtils.isEmpty(adtasksBean.getTitle())) {
-                                    indexTextLayoutBinding.name.setText(adtasksBean.getTitle());
-                                    adapterAdvt.notifyDataSetChanged();
+                                    adapterAdvt.setMCount(1);
                                 } else {
-                                    adapter.removeAdapter(adapterAdvt);
+                                    adapterAdvt.setMCount(0);
                                 }
                             } else {
-                                adapter.removeAdapter(adapterAdvt);
+                                adapterAdvt.setMCount(0);
                             }
+                            adapterAdvt.notifyDataSetChanged();
                             Voluation<AdvBean> voluation = new Voluation<AdvBean>();
                             if (indexDataResponse.getData().getAdtaskspic() != null && indexDataResponse.getData().getAdtaskspic().size() > 0) {
                                 for (int i = 0; i < indexDataResponse.getData().getAdtaskspic().size(); i++) {
@@ -417,30 +417,27 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                                     advAdtBeans.add(advBean);
                                 }
                                 adapterAdv.notifyDataSetChanged();
+                            } else if (advAdtAdapter != null) {
+                                advAdtAdapter.notifyDataSetChanged();
                             }
                             jobsListBeans.addAll(indexDataResponse.getData().getJobs_list());
                             adapterItem.setMCount(jobsListBeans.size());
                             adapterItem.notifyDataSetChanged();
                             adjobsBean = indexDataResponse.getData().getAdjobs();
-                            // A missing jobs ad removes the whole row. An ad with empty content
-                            // keeps the row but hides its image-and-title block.
+                            // A missing jobs ad hides the whole row. An ad with empty content
+                            // keeps the row but hides its image-and-title block when bound.
                             if (adjobsBean != null) {
-                                if (!TextUtils.isEmpty(adjobsBean.getContent())) {
-                                    advTwoItemBinding.layTvImg.setVisibility(View.VISIBLE);
-                                    advTwoItemBinding.advItemImage.setImageURI(adjobsBean.getContent());
-                                    advTwoItemBinding.name.setText(adjobsBean.getTitle());
-                                    adapterTitle.notifyDataSetChanged();
-                                } else {
-                                    advTwoItemBinding.layTvImg.setVisibility(View.GONE);
-                                }
+                                adapterTitle.setMCount(1);
                             } else {
-                                adapter.removeAdapter(adapterTitle);
-                                advTwoItemBinding.layTvImg.setVisibility(View.GONE);
+                                adapterTitle.setMCount(0);
                             }
+                            adapterTitle.notifyDataSetChanged();
                             //专属列表
                             if (indexDataResponse.getData().getSpecial() != null && indexDataResponse.getData().getSpecial().size() > 0) {
                                 specialBeans.addAll(indexDataResponse.getData().getSpecial());
                                 reAdapter.notifyDataSetChanged();
+                            } else if (prAdapter != null) {
+                                prAdapter.notifyDataSetChanged();
                             }
                             //新媒体在线兼职展示
                             indexDataResponses.addAll(indexDataResponse.getData().getOnline_list());
@@ -464,6 +461,9 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                     // unchanged, so the same page is requested again next time.
                     page++;
                 } else {
+                    if (mode == 0) {
+                        loading = false;
+                    }
                     showTips(indexDataResponse.getMsg());
                 }
                 return null;
@@ -519,10 +519,12 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
 
                         // Ad clicks are reported with a 1-based position: the first banner page is
                         // reported as "A1".
-                        homeAdPage("A"+(position+1));
-                        Constants.initType(isLogin(), getContext(),getActivity(),
-                                showIndexAdsBeans.get(position).getExplain_type(),
-                                showIndexAdsBeans.get(position).getUrl(),showIndexAdsBeans.get(position).getAid());
+                        if (position < showIndexAdsBeans.size()) {
+                            homeAdPage("A"+(position+1));
+                            Constants.initType(isLogin(), getContext(),getActivity(),
+                                    showIndexAdsBeans.get(position).getExplain_type(),
+                                    showIndexAdsBeans.get(position).getUrl(),showIndexAdsBeans.get(position).getAid());
+                        }
 
                     }
                 });
@@ -591,7 +593,7 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                     @Override
                     public void bindView(VLayoutAdapter.BannerViewHolder viewHolder, int position) {
                         lines = ((HeadlinesLayoutBinding) viewHolder.getDataBinding());
-                        if (notBean.getNotice_list() != null) {
+                        if (notBean != null && notBean.getNotice_list() != null) {
                             lines.tipImg.setImageURI(notBean.getNotice_img());
                             ArrayList<String> posts = new ArrayList<>();
                             for (int i = 0; i < notBean.getNotice_list().size(); i++) {
@@ -626,7 +628,7 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                         lines.tipLines.setOnItemClickListener(new VerticalTextview.OnItemClickListener() {
                             @Override
                             public void onItemClick(int position) {
-                                if (!TextUtils.isEmpty(notBean.getNotice_list().get(position).getUrl())) {
+                                if (notBean != null && !TextUtils.isEmpty(notBean.getNotice_list().get(position).getUrl())) {
                                     startActivity(new Intent(getActivity(), WebBannerActivity.class).putExtra("url", notBean.getNotice_list().get(position).getUrl()));
                                 }
                             }
@@ -741,6 +743,9 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
 
                         IndexTextLayoutBinding binding = ((IndexTextLayoutBinding) viewHolder.getDataBinding());
                         indexTextLayoutBinding = binding;
+                        if (adtasksBean != null) {
+                            binding.name.setText(adtasksBean.getTitle());
+                        }
                         viewHolder.itemView.setOnClickListener(new OnMultiClickListener() {
                             @Override
                             public void onMultiClick(View v) {
@@ -874,6 +879,13 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
 
                         AdvTwoItemBinding binding = ((AdvTwoItemBinding) viewHolder.getDataBinding());
                         advTwoItemBinding = binding;
+                        if (adjobsBean != null && !TextUtils.isEmpty(adjobsBean.getContent())) {
+                            binding.layTvImg.setVisibility(View.VISIBLE);
+                            binding.advItemImage.setImageURI(adjobsBean.getContent());
+                            binding.name.setText(adjobsBean.getTitle());
+                        } else {
+                            binding.layTvImg.setVisibility(View.GONE);
+                        }
                         viewHolder.itemView.setOnClickListener(new OnMultiClickListener() {
                             @Override
                             public void onMultiClick(View v) {
@@ -1219,14 +1231,6 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
         // The first load is always a refresh, so page starts at 1.
         pullData(1);
 
-    }
-
-    @Override
-    public void refreshData() {
-        super.refreshData();
-        // A pull-to-refresh goes through the same refresh path, which resets the page and clears
-        // every list.
-        pullData(1);
     }
 
     @Override
