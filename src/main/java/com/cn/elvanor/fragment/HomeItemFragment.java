@@ -77,8 +77,6 @@ public class HomeItemFragment extends BaseVlayoutFragment {
     private String sort = "";
     private HomeLoopItemBinding bindingLoop;
     public static final String FLAG = "线下兼职";
-    // Position of the first job item after the latest advertisement; its divider is hidden
-    private int count = 0;
     private VLayoutAdapter adapterNull;
     private VLayoutAdapter adapterLoopItem;
     private VLayoutAdapter adapterItem;
@@ -156,10 +154,8 @@ public class HomeItemFragment extends BaseVlayoutFragment {
 
                         @Override
                         public void onNext(EventType eventType) {
-                            // A type 5 event only resets the divider position and redraws. No data
-                            // is fetched.
+                            // A type 5 event only redraws. No data is fetched.
                             if (eventType != null && eventType.getType() == 5) {
-                                count = 0;
                                 adapterItem.notifyDataSetChanged();
                             }
                         }
@@ -221,6 +217,9 @@ public class HomeItemFragment extends BaseVlayoutFragment {
                         // leaves the page unchanged, so the same page is requested again.
                         page++;
                     } else {
+                        if (p == 0) {
+                            loading = false;
+                        }
                         showTips(s.getMsg());
                     }
                     return null;
@@ -276,6 +275,9 @@ public class HomeItemFragment extends BaseVlayoutFragment {
                         }
                         page++;
                     } else {
+                        if (p == 0) {
+                            loading = false;
+                        }
                         showTips(s.getMsg());
                     }
 
@@ -340,10 +342,9 @@ public class HomeItemFragment extends BaseVlayoutFragment {
                             // adtype "1" is a job row and "2" is an advertisement. Any other value
                             // leaves the recycled view showing whatever it last displayed.
                             if (moreList.get(position).getAdtype().equals("1")) {
-                                // This hides the divider above the first job after an
-                                // advertisement. When count is 0, it hides the divider of the top
-                                // row.
-                                if (count == position) {
+                                // This hides the divider of the top row and of a job directly
+                                // after an advertisement.
+                                if (position == 0 || "2".equals(moreList.get(position - 1).getAdtype())) {
                                     binding.linV.setVisibility(View.GONE);
                                 } else {
                                     binding.linV.setVisibility(View.VISIBLE);
@@ -403,11 +404,6 @@ public class HomeItemFragment extends BaseVlayoutFragment {
                                 // 1920 px display, a job row is 320 px.
                                 holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, windowManager.getDefaultDisplay().getHeight() / 6));
                             } else if (moreList.get(position).getAdtype().equals("2")) {
-                                // The divider rule depends on bind order. Binding an advertisement
-                                // at position n makes the job at n + 1 the one whose divider is
-                                // hidden, so count must be reset to 0 before a full redraw, as
-                                // onResume and the type 5 event do.
-                                count = position + 1;
                                 binding.linV.setVisibility(View.GONE);
                                 binding.llNormalPT.setVisibility(View.GONE);
                                 binding.ivAdvUnderLinePT.setVisibility(View.VISIBLE);
@@ -450,6 +446,8 @@ public class HomeItemFragment extends BaseVlayoutFragment {
                             HoneItemLayoutBinding binding = ((HoneItemLayoutBinding) holder.getDataBinding());
                             if (position == 0) {
                                 binding.linV.setVisibility(View.GONE);
+                            } else {
+                                binding.linV.setVisibility(View.VISIBLE);
                             }
                             binding.homeJob.setText(sMoreList.get(position).getJobs_name());
                             if (sMoreList.get(position).getCompany_audit().equals("1")) {
@@ -622,9 +620,6 @@ public class HomeItemFragment extends BaseVlayoutFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // count is reset before the redraw so the divider rule recomputes from the top of the
-        // list.
-        count = 0;
         // isGo and isF are static and written outside this class. Only a search row (type 0) takes
         // isF as its new favorite state, and in both cases the flag is cleared so this runs once.
         if (isGo) {
