@@ -106,6 +106,7 @@ public class IndexAdvFragment extends BaseVlayoutFragment {
                     page++;
                 } else {
                     showTips(jobsSpecialResponse.getMsg());
+                    loading = false;
                 }
                 return null;
             }
