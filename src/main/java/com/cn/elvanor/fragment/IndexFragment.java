@@ -118,6 +118,9 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
             }
         });
         //消息通知
+        if (rxs != null && !rxs.isUnsubscribed()) {
+            rxs.unsubscribe();
+        }
         rxs = RxBus.getDefault().toObservable(EventType.class).subscribe(new Observer<EventType>() {
             @Override
             public void onCompleted() {
@@ -354,6 +357,10 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
 
         if(dialogPart!=null){
             dialogPart.dismiss();
+        }
+
+        if(dialogRecom!=null){
+            dialogRecom.dismiss();
         }
 
         // The reward dialog is dismissed here so its window does not outlive the activity.
