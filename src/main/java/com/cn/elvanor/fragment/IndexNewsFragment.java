@@ -105,8 +105,6 @@ public class IndexNewsFragment extends BaseVlayoutFragment implements IndexHoAda
     private List<IndexNewsResponse.DataBean.JobsOnlineListBean> moreList = new ArrayList<>();
     private VLayoutAdapter indexNewsAdapter;
     private IndexHoAdapter indexHoAdapter;
-    /*最后一个广告位之后的位置*/
-    private int count = 0;
 
     /**
      * mode 1 刷新，0 加载更多
@@ -188,6 +186,9 @@ public class IndexNewsFragment extends BaseVlayoutFragment implements IndexHoAda
                 } else {
                     // On a non-1 status the server message is shown, and neither the page nor the
                     // lists change.
+                    if (mode == 0) {
+                        loading = false;
+                    }
                     showTips(response.getMsg());
                 }
                 return null;
@@ -253,10 +254,9 @@ public class IndexNewsFragment extends BaseVlayoutFragment implements IndexHoAda
                         // Adtype "1" is a job row and "2" is an ad banner. Any other value leaves
                         // the recycled view as it was last bound.
                         if (moreList.get(i).getAdtype().equals("1")) {
-                            // count is the index just after the most recently bound ad, and it is
-                            // set while binding. For example, an ad at index 3 sets count to 4, so
-                            // the job row at 4 hides its divider. It is not reset on refresh.
-                            if (count == i) {
+                            // The top row, and a job row directly after an ad, hide their divider.
+                            // For example, an ad at index 3 makes the job row at 4 hide its divider.
+                            if (i == 0 || "2".equals(moreList.get(i - 1).getAdtype())) {
                                 //紧跟在广告位之后，不显示分割线
                                 dataBinding.linV.setVisibility(View.GONE);
                             } else {
@@ -305,7 +305,6 @@ public class IndexNewsFragment extends BaseVlayoutFragment implements IndexHoAda
                             // eighth.
                             holder.itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, windowManager.getDefaultDisplay().getHeight() / 6));
                         }else if (moreList.get(i).getAdtype().equals("2")){
-                            count=i+1;
                             dataBinding.linV.setVisibility(View.GONE);
                             dataBinding.llAdvNews.setVisibility(View.GONE);
                             dataBinding.ivAdvNews.setVisibility(View.VISIBLE);
