@@ -156,6 +156,7 @@ public class InvitationFragment extends BaseVlayoutFragment implements SwipeLine
                                     // load-more asks for the second page.
                                     page++;
                                 } else {
+                                    adapter.removeAdapter(adapterNull);
                                     adapter.addAdapter(adapterNull);
                                     adapter.removeAdapter(adapterItem);
                                 }
