@@ -160,6 +160,7 @@ public class MPartItemFragment extends BaseVlayoutFragment implements SwipeLinea
                     } else {
                         // On failure the placeholder replaces the list rows, and the server
                         // message is shown.
+                        adapter.removeAdapter(adapterNull);
                         adapter.addAdapter(adapterNull);
                         adapter.removeAdapter(adapterTask);
                         showTips(collResponse.getMsg());
@@ -209,6 +210,7 @@ public class MPartItemFragment extends BaseVlayoutFragment implements SwipeLinea
                         }
                         page++;
                     } else {
+                        adapter.removeAdapter(adapterNull);
                         adapter.addAdapter(adapterNull);
                         adapter.removeAdapter(adapterTask);
                         showTips(collResponse.getMsg());
@@ -260,6 +262,7 @@ public class MPartItemFragment extends BaseVlayoutFragment implements SwipeLinea
                         page++;
                     } else {
                         // Unlike the other branches, a failure here shows no message.
+                        adapter.removeAdapter(adapterNull);
                         adapter.addAdapter(adapterNull);
                         adapter.removeAdapter(adapterTask);
                     }
@@ -308,6 +311,7 @@ public class MPartItemFragment extends BaseVlayoutFragment implements SwipeLinea
                         }
                         page++;
                     } else {
+                        adapter.removeAdapter(adapterNull);
                         adapter.addAdapter(adapterNull);
                         adapter.removeAdapter(adapterTask);
                         showTips(collResponse.getMsg());
