@@ -329,7 +329,9 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
                 if (advUserResponse.getStatus() == 1) {
                     // advUsers and ims are filled from the same list in the same order, so a
                     // banner position also indexes advUsers in the click handler. Both lists are
-                    // only appended to, and this request runs once per view creation.
+                    // cleared first, as this request runs again on each view creation.
+                    advUsers.clear();
+                    ims.clear();
                     advUsers.addAll(advUserResponse.getData().getAdperson());
                     if (!advUserResponse.getData().getAdperson().isEmpty()) {
                         Log.e("33333333333", advUserResponse.getData().getAdperson().get(0).getUrl());
@@ -458,7 +460,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             binding.userName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
 
         }
-        binding.userAuthT.setText(authinfo.toString());
+        binding.userAuthT.setText(authinfo.toString().endsWith(" | ") ? authinfo.substring(0, authinfo.length() - 3) : authinfo.toString());
         // Any sex value other than "1" gets the second icon.
         if (data.getData().getSex().equals("1")) {
             binding.userAuthImg.setImageResource(R.mipmap.man);
