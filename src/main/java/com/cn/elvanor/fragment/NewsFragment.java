@@ -3,6 +3,7 @@ package com.cn.elvanor.fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -117,12 +118,13 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
 
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         // 设置js交互
         binding.homeWeb.addJavascriptInterface(this, "webplus");
         binding.homeWeb.loadUrl(url);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
+                && (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             // 使在chrome中调试web网页成为可能
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -137,9 +139,14 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
 
     @Override
     public void onDestroy() {
-        // The WebView is hidden before the fragment is destroyed.
+        // The WebView is hidden, detached and destroyed before the fragment is destroyed.
         if (binding.homeWeb != null) {
             binding.homeWeb.setVisibility(View.GONE);
+            binding.homeWeb.removeJavascriptInterface("webplus");
+            if (binding.homeWeb.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.homeWeb.getParent()).removeView(binding.homeWeb);
+            }
+            binding.homeWeb.destroy();
         }
         super.onDestroy();
 
