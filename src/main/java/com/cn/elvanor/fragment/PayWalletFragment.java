@@ -100,6 +100,9 @@ public class PayWalletFragment extends BaseVlayoutFragment {
                     // next load-more requests page 2.
                     page++;
                 }else {
+                    if (i == 0) {
+                        loading = false;
+                    }
                     showTips(bean.getMsg());
                 }
                 return null;
@@ -155,11 +158,14 @@ public class PayWalletFragment extends BaseVlayoutFragment {
                         binding.scoreDetailType.setText(moreList.get(position).getHtype_cn());
                         binding.scoreDetailTime.setText(moreList.get(position).getAddtime());
                         // operate "1" is drawn in orange and "2" in dark grey. Any other value
-                        // leaves the amount text and colour from the recycled holder.
+                        // shows the amount in dark grey.
                         if (moreList.get(position).getOperate().equals("1")){
                             binding.scoreDetailNum.setText("" + moreList.get(position).getMoney());
                             binding.scoreDetailNum.setTextColor(Color.parseColor("#FF531A"));
                         }else if (moreList.get(position).getOperate().equals("2")){
+                            binding.scoreDetailNum.setText("" + moreList.get(position).getMoney());
+                            binding.scoreDetailNum.setTextColor(Color.parseColor("#333333"));
+                        }else {
                             binding.scoreDetailNum.setText("" + moreList.get(position).getMoney());
                             binding.scoreDetailNum.setTextColor(Color.parseColor("#333333"));
                         }
