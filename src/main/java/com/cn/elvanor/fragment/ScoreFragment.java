@@ -152,7 +152,7 @@ public class ScoreFragment extends BaseFragment<FragmentScoreBinding> implements
         // The first run is at delay 0 and then every 5000 ms, so a dialog shown by signData stays
         // open for anything from almost no time up to about five seconds, depending on where in
         // the cycle it appears.
-        Timer time = new Timer();
+        time = new Timer();
         time.scheduleAtFixedRate(task, 0, 5000);
         // Set on the hosting activity's window, so it applies to the whole activity, not just this
         // fragment.
@@ -298,6 +298,17 @@ public class ScoreFragment extends BaseFragment<FragmentScoreBinding> implements
         }
 
 
+    }
+
+    private Timer time;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (time != null) {
+            time.cancel();
+            time = null;
+        }
     }
 
     private List<TaskSignRespone.DataBean.AdcenterBean> advUsers = new ArrayList<>();
@@ -481,6 +492,7 @@ public class ScoreFragment extends BaseFragment<FragmentScoreBinding> implements
                     // and looping are turned off. Turning every 4000 ms is requested in either
                     // case.
                     if (ims.size() > 0) {
+                        ((FragmentScoreBinding) binding).scoreBanner.setVisibility(View.VISIBLE);
                         ((FragmentScoreBinding) binding).scoreBanner.setPages(new CBViewHolderCreator() {
                             @Override
                             public Object createHolder() {
