@@ -191,6 +191,9 @@ public class SearchAllNewsFragment extends BaseVlayoutFragment {
                     page++;
                 } else {
                     SYSDiaLogUtils.dismissProgress();
+                    if (type == 0) {
+                        loading = false;
+                    }
                     showTips(response.getMsg());
                 }
                 return null;
@@ -234,6 +237,8 @@ public class SearchAllNewsFragment extends BaseVlayoutFragment {
                         IndexNewsItemLayoutBinding dataBinding = (IndexNewsItemLayoutBinding) holder.getDataBinding();
                         if (position == 0) {
                             dataBinding.linV.setVisibility(View.GONE);
+                        } else {
+                            dataBinding.linV.setVisibility(View.VISIBLE);
                         }
                         GenericDraweeHierarchy hierarchy = GenericDraweeHierarchyBuilder.newInstance(getResources())
                                 .setRoundingParams(RoundingParams.fromCornersRadii(8, 8, 8, 8))
