@@ -54,11 +54,6 @@ public class SearchAllTaskFragment extends BaseVlayoutFragment {
     private String category = "";
     private String sort = "";
     private String mParam2;
-    /**
-     * Holds the position just after the most recently bound adtype "2" row. The adtype "1" row at
-     * that position hides linV. The value persists across binds and refreshes.
-     */
-    private int count = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -173,6 +168,9 @@ public class SearchAllTaskFragment extends BaseVlayoutFragment {
                     // page.
                     page++;
                 } else {
+                    if (type == 0) {
+                        loading = false;
+                    }
                     showTips(response.getMsg());
                 }
                 return null;
@@ -217,10 +215,8 @@ public class SearchAllTaskFragment extends BaseVlayoutFragment {
                         // layout. Any other value leaves the reused holder exactly as it was last
                         // bound.
                         if (moreList.get(position).getAdtype().equals("2")) {
-                            // For example, an ad at position 3 sets count to 4, so the task row at
-                            // position 4 hides linV. This relies on the ad row being bound before
-                            // the row that follows it.
-                            count = position + 1;
+                            // For example, with an ad at position 3, the task row at position 4
+                            // hides linV because the row before it is an ad.
                             dataBinding.linV.setVisibility(View.GONE);
                             dataBinding.linAdv.setVisibility(View.GONE);
                             dataBinding.simImg.setVisibility(View.VISIBLE);
@@ -242,7 +238,7 @@ public class SearchAllTaskFragment extends BaseVlayoutFragment {
                         } else if (moreList.get(position).getAdtype().equals("1")) {
                             // Each branch sets every view explicitly, because holders are reused
                             // and keep the visibility from their last binding.
-                            if (position == count) {
+                            if (position == 0 || "2".equals(moreList.get(position - 1).getAdtype())) {
                                 dataBinding.linV.setVisibility(View.GONE);
                             } else {
                                 dataBinding.linV.setVisibility(View.VISIBLE);
