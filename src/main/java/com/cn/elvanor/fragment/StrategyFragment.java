@@ -34,6 +34,7 @@ import com.cn.elvanor.tools.SharedPreferenceUtil;
 import com.cn.elvanor.weight.VLayoutHelper;
 
 import java.math.BigDecimal;
+import java.math.MathContext;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -224,6 +225,9 @@ public class StrategyFragment extends BaseVlayoutFragment {
                         }
                         page++;
                     } else {
+                        if (mode == 0) {
+                            loading = false;
+                        }
                         showTips("没数据");
                     }
                     return null;
@@ -260,6 +264,9 @@ public class StrategyFragment extends BaseVlayoutFragment {
                         }
                         page++;
                     } else {
+                        if (mode == 0) {
+                            loading = false;
+                        }
                         showTips("没数据");
                     }
                     return null;
@@ -313,6 +320,9 @@ public class StrategyFragment extends BaseVlayoutFragment {
                         }
                         page++;
                     } else {
+                        if (mode == 0) {
+                            loading = false;
+                        }
                         showTips("没数据");
                     }
                     return null;
@@ -379,13 +389,10 @@ public class StrategyFragment extends BaseVlayoutFragment {
                                 int imgWidth = moreList.get(position).getWidth();//图片宽度
                                 BigDecimal winBig = new BigDecimal(Double.toString(width));//手机屏幕的宽，占两个
                                 BigDecimal imgBig = new BigDecimal(Double.toString(imgWidth));//图片真实宽度
-                                // The 4 is the rounding mode (ROUND_HALF_UP), not a count of
-                                // digits. The quotient keeps the one-decimal scale of winBig. For
-                                // example, with width 540 and image width 720, 540.0/720.0 = 0.75
-                                // rounds to 0.8, so an image 960 high gets 768 px. An image width
-                                // of 0 throws here, and the catch below then leaves the rest of
-                                // this row unbound.
-                                BigDecimal bigDecimal = winBig.divide(imgBig, 4);//手机宽度/真实宽
+                                // The ratio keeps sixteen significant digits. For example, with
+                                // width 540 and image width 720, 540.0/720.0 = 0.75, so an image
+                                // 960 high gets 720 px. An image width of 0 gives a ratio of 0.
+                                BigDecimal bigDecimal = scaleRatio(winBig, imgBig);//手机宽度/真实宽
                                 double imgSize = bigDecimal.doubleValue();
                                 BigDecimal bigDecimal1 = new BigDecimal(Double.valueOf(imgSize));
                                 BigDecimal bigDecimal2 = new BigDecimal(Double.valueOf(imgHeight));
@@ -482,10 +489,9 @@ public class StrategyFragment extends BaseVlayoutFragment {
                             int imgWidth = sMoreList.get(position).getWidth();//图片宽度
                             BigDecimal winBig = new BigDecimal(Double.toString(width));//手机屏幕的宽，占两个
                             BigDecimal imgBig = new BigDecimal(Double.toString(imgWidth));//图片真实宽度
-                            // Same rounding as the home grid: the 4 is ROUND_HALF_UP and the ratio
-                            // keeps one decimal, so 540.0/720.0 gives 0.8. This branch has no
-                            // catch, so an image width of 0 throws out of bindView.
-                            BigDecimal bigDecimal = winBig.divide(imgBig, 4);//手机宽度/真实宽
+                            // Same ratio as the home grid, so 540.0/720.0 gives 0.75. An image
+                            // width of 0 gives a ratio of 0.
+                            BigDecimal bigDecimal = scaleRatio(winBig, imgBig);//手机宽度/真实宽
                             double imgSize = bigDecimal.doubleValue();
                             BigDecimal bigDecimal1 = new BigDecimal(Double.valueOf(imgSize));
                             BigDecimal bigDecimal2 = new BigDecimal(Double.valueOf(imgHeight));
@@ -570,10 +576,9 @@ public class StrategyFragment extends BaseVlayoutFragment {
                             int imgWidth = myList.get(position).getWidth();//图片宽度
                             BigDecimal winBig = new BigDecimal(Double.toString(width));//手机屏幕的宽，占两个
                             BigDecimal imgBig = new BigDecimal(Double.toString(imgWidth));//图片真实宽度
-                            // Same rounding as the home grid: the 4 is ROUND_HALF_UP and the ratio
-                            // keeps one decimal. This branch has no catch, so an image width of 0
-                            // throws out of bindView.
-                            BigDecimal bigDecimal = winBig.divide(imgBig, 4);//手机宽度/真实宽
+                            // Same ratio as the home grid. An image width of 0 gives a ratio
+                            // of 0.
+                            BigDecimal bigDecimal = scaleRatio(winBig, imgBig);//手机宽度/真实宽
                             double imgSize = bigDecimal.doubleValue();
                             BigDecimal bigDecimal1 = new BigDecimal(Double.valueOf(imgSize));
                             BigDecimal bigDecimal2 = new BigDecimal(Double.valueOf(imgHeight));
@@ -662,6 +667,13 @@ public class StrategyFragment extends BaseVlayoutFragment {
         super.onResume();
         // Redraws so that like changes made on other screens to the shared lists show up.
         adapterItem.notifyDataSetChanged();
+    }
+
+    private BigDecimal scaleRatio(BigDecimal winBig, BigDecimal imgBig) {
+        if (imgBig.signum() == 0) {
+            return BigDecimal.ZERO;
+        }
+        return winBig.divide(imgBig, MathContext.DECIMAL64);
     }
 
 
