@@ -104,7 +104,21 @@ public class TaskScoreFragment extends BaseFragment<FragmentTaskScoreBinding> {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView colorTitle = new ColorTransitionPagerTitleView(context);
+                ColorTransitionPagerTitleView colorTitle = new ColorTransitionPagerTitleView(context) {
+                    @Override
+                    public void onSelected(int index, int totalCount) {
+                        super.onSelected(index, totalCount);
+                        setTextSize(18);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    }
+
+                    @Override
+                    public void onDeselected(int index, int totalCount) {
+                        super.onDeselected(index, totalCount);
+                        setTextSize(17);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    }
+                };
 
                 colorTitle.setNormalColor(Color.parseColor("#666666"));
                 colorTitle.setSelectedColor(Color.parseColor("#333333"));
@@ -180,7 +194,7 @@ public class TaskScoreFragment extends BaseFragment<FragmentTaskScoreBinding> {
         // of being recreated.
         binding.tsView.setOffscreenPageLimit(list.size());
 
-        adapterPage = new PagerAdapter(context,getActivity().getSupportFragmentManager(), list,checkFragments);
+        adapterPage = new PagerAdapter(context,getChildFragmentManager(), list,checkFragments);
         binding.tsView.setAdapter(adapterPage);
 
         // This is a one-shot flag set elsewhere. It is cleared on both branches so that a later
@@ -195,6 +209,9 @@ public class TaskScoreFragment extends BaseFragment<FragmentTaskScoreBinding> {
 
         // Listens on the shared bus so other screens can switch this fragment's tab. The
         // subscription is released in onDestroy.
+        if (rxs != null && !rxs.isUnsubscribed()) {
+            rxs.unsubscribe();
+        }
         rxs =RxBus.getDefault().toObservable(EventType.class)
                 .subscribe(new Observer<EventType>() {
                     @Override
