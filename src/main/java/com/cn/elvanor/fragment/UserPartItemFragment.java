@@ -157,6 +157,7 @@ public class UserPartItemFragment extends BaseVlayoutFragment implements SwipeLi
                             // A non-success status drops the rows, shows the placeholder and shows
                             // the server message as a tip.
                             adapter.removeAdapter(adapterItem);
+                            adapter.removeAdapter(adapterNull);
                             adapter.addAdapter(adapterNull);
                             showTips(rp.getMsg());
                         }
