@@ -178,6 +178,7 @@ public class UserTLItemFragment extends BaseVlayoutFragment implements SwipeLine
                                 // request retries the same page next time.
                                 page++;
                             } else {
+                                adapter.removeAdapter(adapterNull);
                                 adapter.addAdapter(adapterNull);
                                 adapter.removeAdapter(adapterItem);
                             }
@@ -239,6 +240,7 @@ public class UserTLItemFragment extends BaseVlayoutFragment implements SwipeLine
                                 page++;
                             } else {
                                 adapter.removeAdapter(adapterItem);
+                                adapter.removeAdapter(adapterNull);
                                 adapter.addAdapter(adapterNull);
                             }
                             return null;
@@ -341,6 +343,7 @@ public class UserTLItemFragment extends BaseVlayoutFragment implements SwipeLine
                                     }
                                 });
                             } else if (joList.get(position).getState() == 4) {
+                                binding.evaluate.setVisibility(View.GONE);
                                 binding.layoutBtn.setVisibility(View.VISIBLE);
                             } else {
                                 binding.evaluate.setVisibility(View.GONE);
@@ -465,6 +468,7 @@ public class UserTLItemFragment extends BaseVlayoutFragment implements SwipeLine
                                     }
                                 });
                             } else if (moreList.get(position).getState() == 4) {
+                                binding.evaluate.setVisibility(View.GONE);
                                 binding.layoutBtn.setVisibility(View.VISIBLE);
                             } else {
                                 binding.evaluate.setVisibility(View.GONE);
