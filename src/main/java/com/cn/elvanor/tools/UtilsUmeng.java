@@ -90,9 +90,9 @@ public class UtilsUmeng {
      * the entries in appShareResponse matching each platform's type.
      */
     public static void share(Activity activity, AppShareResponse appShareResponse) {
-        // This runs only on API 26 and above. The request is asynchronous, so the share board
+        // This runs only on API 23 and above. The request is asynchronous, so the share board
         // opens without waiting for the user's answer.
-        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
             ActivityCompat.requestPermissions(activity, new String[]{
                     "android.permission.WRITE_EXTERNAL_STORAGE",
                     "android.permission.ACCESS_FINE_LOCATION",
