@@ -34,6 +34,12 @@ class CardListView : Dialog, Handler.Callback, StackCardsView.OnCardSwipedListen
     @Volatile
     private var mStartIndex: Int = 0
 
+    // Set on the main thread while a load is queued, running or awaiting its result.
+    private var mLoading = false
+
+    // Id of the top card as last seen while it was dragged.
+    private var mSwipedId: String? = null
+
     private var mMainHandler: Handler? = null
     private var mWorkHandler: Handler? = null
     private var mWorkThread: HandlerThread? = null
@@ -99,6 +105,7 @@ class CardListView : Dialog, Handler.Callback, StackCardsView.OnCardSwipedListen
         mWorkThread!!.start()
         mWorkHandler = Handler(mWorkThread!!.looper, this)
 
+        mLoading = true
         mWorkHandler!!.obtainMessage(MSG_START_LOAD_DATA).sendToTarget()
         setOnDismissListener(object : DialogInterface.OnDismissListener {
             override fun onDismiss(di: DialogInterface?) {
@@ -124,6 +131,7 @@ class CardListView : Dialog, Handler.Callback, StackCardsView.OnCardSwipedListen
 
 
         } else if (msg.what == MSG_DATA_LOAD_DONE) {
+            mLoading = false
             // A null result appends nothing and leaves the index where it is.
             if (msg.obj == null) { //已经没有数据了
             } else {
@@ -141,11 +149,24 @@ class CardListView : Dialog, Handler.Callback, StackCardsView.OnCardSwipedListen
 
     override fun onCardDismiss(direction: Int) {
         Log.d(TAG, "onCardDismiss=" + direction + "00000:" + mAdapter!!.count)
+        val id = mSwipedId
+        mSwipedId = null
+        if (id != null) {
+            when (direction) {
+                1 -> setOn.lefts(id)
+                2 -> setOn.rights(id)
+                4 -> setOn.ups(id)
+                8 -> setOn.downs(id)
+                else -> {
+                }
+            }
+        }
         // Position 0 is the card that was just swiped away.
         mAdapter!!.remove(0)
         if (mAdapter!!.count < 3) {
             //数量过少，重新加载一批
-            if (!mWorkHandler!!.hasMessages(MSG_START_LOAD_DATA)) {
+            if (!mLoading) {
+                mLoading = true
                 mWorkHandler!!.obtainMessage(MSG_START_LOAD_DATA).sendToTarget()
             }
             // This closes the dialog when no cards are left, even if a load is still pending.
@@ -167,6 +188,7 @@ class CardListView : Dialog, Handler.Callback, StackCardsView.OnCardSwipedListen
             val holder = hd
             if (progress > 0) {
                 Log.e(TAG, "ids" + holder.id)
+                mSwipedId = holder.id
                 // The direction codes match the removeCover arguments: 1 left, 2 right, 4 up, 8
                 // down.
                 when (direction) {
@@ -175,29 +197,24 @@ class CardListView : Dialog, Handler.Callback, StackCardsView.OnCardSwipedListen
                         holder.right!!.setAlpha(0f)
                         holder.up!!.setAlpha(0f)
                         holder.down!!.setAlpha(0f)
-                        // This fires on every scroll event while dragging, not once per swipe.
-                        setOn.lefts(holder.id!!)
                     }
                     2 -> {
                         holder.right!!.setAlpha(progress)
                         holder.left!!.setAlpha(0f)
                         holder.up!!.setAlpha(0f)
                         holder.down!!.setAlpha(0f)
-                        setOn.rights(holder.id!!)
                     }
                     4 -> {
                         holder.up!!.setAlpha(progress)
                         holder.left!!.setAlpha(0f)
                         holder.right!!.setAlpha(0f)
                         holder.down!!.setAlpha(0f)
-                        setOn.ups(holder.id!!)
                     }
                     8 -> {
                         holder.down!!.setAlpha(progress)
                         holder.left!!.setAlpha(0f)
                         holder.right!!.setAlpha(0f)
                         holder.up!!.setAlpha(0f)
-                        setOn.downs(holder.id!!)
                     }
                     else -> {
                     }
