@@ -56,6 +56,8 @@ public class PopupMenu extends PopupWindow {
      * Shows the menu below the anchor, its right edge x pixels right of the anchor's left edge.
      */
     public void show(View anchor, int x, int y) {
+        mMenuView.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         int width = mMenuView.getMeasuredWidth();
         showAsDropDown(anchor, x - width, y);
     }
