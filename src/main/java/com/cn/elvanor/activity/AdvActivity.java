@@ -36,7 +36,9 @@ public class AdvActivity extends BaseActivity<ActivityAdvBinding> {
         }
 
         // The fragment gets the "id" extra. It also posts the events handled below.
-        getSupportFragmentManager().beginTransaction().add(R.id.adv_fragment, IndexAdvFragment.newInstance(getIntent().getStringExtra("id"), "")).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.adv_fragment) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.adv_fragment, IndexAdvFragment.newInstance(getIntent().getStringExtra("id"), "")).commit();
+        }
 
         /**
          * 监听

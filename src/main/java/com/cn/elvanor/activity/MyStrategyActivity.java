@@ -49,7 +49,9 @@ public class MyStrategyActivity extends BaseActivity<ActivityMyStrategyBinding> 
         super.onCreate(savedInstanceState);
         initBinding(R.layout.activity_my_strategy);
         context=this;
-        getSupportFragmentManager().beginTransaction().add(R.id.se_frame, StrategyFragment.newInstance("my", "")).commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.se_frame) == null) {
+            getSupportFragmentManager().beginTransaction().add(R.id.se_frame, StrategyFragment.newInstance("my", "")).commit();
+        }
         rx = RxBus.getDefault().toObservable(EventType.class).subscribe(new Observer<EventType>() {
             @Override
             public void onCompleted() {

@@ -291,9 +291,11 @@ public class SearchStrategyActivity extends BaseActivity<ActivitySearchStrategyB
 
         // The fragment is added once here and gets search and sort only through type 3 events from
         // serchRx.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.se_frame, StrategyFragment.newInstance("search", ""))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.se_frame) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.se_frame, StrategyFragment.newInstance("search", ""))
+                    .commit();
+        }
 
         // Type 8 events carry the result count in extra, shown as "N篇攻略". Other types are ignored.
         rx = RxBus.getDefault().toObservable(EventType.class).subscribe(new Observer<EventType>() {

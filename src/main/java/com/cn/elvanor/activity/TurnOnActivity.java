@@ -71,7 +71,7 @@ public class TurnOnActivity extends BaseActivity<ActivityTurnOnBinding>{
             binding.titleBar.menuDate.setVisibility(View.GONE);
         }
         Fragment fragment = getFragment(getIntent().getAction());//通过传过来的数据展示不同的fragment
-        if (fragment != null) {
+        if (fragment != null && getSupportFragmentManager().findFragmentById(R.id.frame) == null) {
             getSupportFragmentManager().beginTransaction().add(R.id.frame, fragment).commit();
         }
     }
