@@ -2,6 +2,7 @@ package com.cn.elvanor.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -37,6 +38,9 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         Snake.host(this);
         initBinding(R.layout.activity_chat);
         context = this;
+        if (savedInstanceState != null) {
+            uriPath = savedInstanceState.getParcelable("uriPath");
+        }
         String url = "file:///android_asset/chat.html?token=" + SharedPreferenceUtil.INSTANCE.read("token", "") + "&uid=" + getIntent().getStringExtra("uid");
         final WebSettings webSettings = binding.chatWeb.getSettings();
         /**
@@ -78,11 +82,11 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
             }
         });
         if (android.os.Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.chatWeb.addJavascriptInterface(this, "webplus");
         binding.chatWeb.loadUrl(url);
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }
@@ -112,10 +116,20 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     private Uri uriPath;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1022: 相册选择返回
         if (requestCode == 1022 && resultCode == RESULT_OK) {
             Bitmap bitmap = ImageUtils.decodeSampledBitmapFromFile(GetPathVideo.getPath(this, data.getData()), 480, 800);
+            if (bitmap == null) {
+                showTip("图片上传失败，请重新选择");
+                return;
+            }
             final String encodedImage = sendPhoto(bitmap);
             binding.chatWeb.post(new Runnable() {
                 @Override
@@ -131,6 +145,10 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         // 1011: 拍照返回
         if (requestCode == 1011 && resultCode == RESULT_OK) {
             Bitmap bitmap = ImageUtils.decodeSampledBitmapFromFile(GetPathVideo.getPath(this, uriPath), 480, 800);
+            if (bitmap == null) {
+                showTip("图片上传失败，请重新选择");
+                return;
+            }
             final String encodedImage = sendPhoto(bitmap);
             binding.chatWeb.post(new Runnable() {
                 @Override

@@ -61,6 +61,10 @@ public class ReleaseStrategyActivity extends BaseActivity<ActivityReleaseStrateg
         super.onCreate(savedInstanceState);
         initBinding(R.layout.activity_release_strategy);
         context = this;
+        if (savedInstanceState != null) {
+            uriPath = savedInstanceState.getParcelable("uriPath");
+            uriPathCr = savedInstanceState.getParcelable("uriPathCr");
+        }
         // The caller must supply the "type" extra. For any other type, aid stays "" and a new
         // article is created.
         if (getIntent().getStringExtra("type").equals("2")) {//修改
@@ -68,6 +72,13 @@ public class ReleaseStrategyActivity extends BaseActivity<ActivityReleaseStrateg
             gArtedit(aid);
         }
         initView();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+        outState.putParcelable("uriPathCr", uriPathCr);
     }
 
     private void initView() {
@@ -119,6 +130,7 @@ public class ReleaseStrategyActivity extends BaseActivity<ActivityReleaseStrateg
                 PhotoTools.DeleteImage("file://" + GetPathVideo.getPath(this, uriPathCr), this);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片处理失败,请重试");
             }
 
         }

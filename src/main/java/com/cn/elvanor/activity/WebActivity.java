@@ -1,9 +1,11 @@
 package com.cn.elvanor.activity;
 
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -73,12 +75,12 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
             }
         });
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
         binding.appWeb.loadUrl(url);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
@@ -88,6 +90,11 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     protected void onDestroy() {
         if (binding.appWeb != null) {
             binding.appWeb.setVisibility(View.GONE);
+            binding.appWeb.stopLoading();
+            if (binding.appWeb.getParent() instanceof ViewGroup) {
+                ((ViewGroup) binding.appWeb.getParent()).removeView(binding.appWeb);
+            }
+            binding.appWeb.destroy();
         }
         super.onDestroy();
     }

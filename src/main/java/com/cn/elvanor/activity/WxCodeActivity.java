@@ -61,6 +61,9 @@ public class WxCodeActivity extends BaseActivity<ActivityWxCodeBinding> {
         initBinding(R.layout.activity_wx_code);
         context = this;
         id = getIntent().getStringExtra("id");
+        if (savedInstanceState != null) {
+            uriPath = savedInstanceState.getParcelable("uriPath");
+        }
         initView();
         // An event of type 10 marks the apply button as already applied, disables it and closes
         // this screen. The subscription lives until onDestroy so it stops delivering to a finished
@@ -161,6 +164,12 @@ public class WxCodeActivity extends BaseActivity<ActivityWxCodeBinding> {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("uriPath", uriPath);
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //相册
@@ -177,6 +186,7 @@ public class WxCodeActivity extends BaseActivity<ActivityWxCodeBinding> {
                 httpFile(file);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片上传失败，请重新选择");
             }
         }
         //相机
@@ -191,6 +201,7 @@ public class WxCodeActivity extends BaseActivity<ActivityWxCodeBinding> {
                 PhotoTools.DeleteImage("file://" + GetPathVideo.getPath(context, uriPath), this);
             } catch (Exception e) {
                 e.printStackTrace();
+                showTip("图片上传失败，请重新选择");
             }
         }
 
