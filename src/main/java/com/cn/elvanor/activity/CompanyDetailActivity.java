@@ -477,6 +477,7 @@ public class CompanyDetailActivity extends BaseActivity<ActivityCompanyDetailBin
      * is adjusted, and the comment section is refreshed.
      */
     private void comLikes(String id, String is_like, int position, String evatype) {
+        final CommPanyResponse.DataBean.EvaluationBean item = commentDataList.get(position);
         ApiUtill.Companion.getInstance()
                 .getApi(AppRequest.INSTANCE.getApi().comLikes(HeaderUtil.getHeaders(),
                         SharedPreferenceUtil.INSTANCE.read("token", ""),
@@ -490,20 +491,20 @@ public class CompanyDetailActivity extends BaseActivity<ActivityCompanyDetailBin
                                     // The like count moves only when the server state differs from
                                     // the local one. For example, a comment at 5 likes with
                                     // is_like 1 drops to 4 only if the response says 0. The
-                                    // position captured at bind time is used, so it must still
-                                    // point at the same comment when the response arrives.
-                                    if (commentDataList.get(position).getIs_like() == 1) {
+                                    // comment at the tapped position is kept, so the response
+                                    // updates that same comment.
+                                    if (item.getIs_like() == 1) {
                                         if (response.getData().getIs_likes() == 0) {
-                                            commentDataList.get(position).setLike_num(commentDataList.get(position).getLike_num() - 1);
+                                            item.setLike_num(item.getLike_num() - 1);
                                         }
                                     } else {
                                         if (response.getData().getIs_likes() == 1) {
-                                            commentDataList.get(position).setLike_num(commentDataList.get(position).getLike_num() + 1);
+                                            item.setLike_num(item.getLike_num() + 1);
                                         }
                                     }
                                     // The server's value is stored even when it matches the old
                                     // one, so the local state always mirrors the last response.
-                                    commentDataList.get(position).setIs_like(response.getData().getIs_likes());
+                                    item.setIs_like(response.getData().getIs_likes());
                                     mCommentAdapter.notifyDataSetChanged();
                                     showTip(response.getMsg());
                                 } else {
