@@ -141,11 +141,12 @@ public class OverAllActivity extends BaseActivity<ActivityOverAllBinding> implem
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // Any non-null KeyEvent also triggers a search, such as Enter from a hardware
-                // keyboard. Returning true keeps the IME from handling the action further.
+                // keyboard, on key down only. Returning true keeps the IME from handling the
+                // action further.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null) {
                     search = binding.allSearchContext.getText().toString().trim();
                     // Blank input does nothing: it is neither recorded in history nor searched.
-                    if (!TextUtils.isEmpty(search)){
+                    if (!TextUtils.isEmpty(search) && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)){
                         initAllData(search);
                         initAllType();
                     }
@@ -614,12 +615,27 @@ public class OverAllActivity extends BaseActivity<ActivityOverAllBinding> implem
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context);
+                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context) {
+                    @Override
+                    public void onSelected(int position, int totalCount) {
+                        super.onSelected(position, totalCount);
+                        setTextSize(15);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+                    }
+
+                    @Override
+                    public void onDeselected(int position, int totalCount) {
+                        super.onDeselected(position, totalCount);
+                        setTextSize(14);
+                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+                    }
+                };
                 simplePagerTitleView.setNormalColor(Color.parseColor("#666666"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#333333"));
 
                 // Page 0 is the starting page, so its title starts bold and larger. change() keeps
-                // exactly one title in that style after a tab tap.
+                // exactly one title in that style after a tab tap, and the selected and deselected
+                // callbacks above after a swipe.
                 if (index == 0){
                     simplePagerTitleView.setTextSize(15);
                     simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
