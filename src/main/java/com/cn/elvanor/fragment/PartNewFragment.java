@@ -112,7 +112,7 @@ public class PartNewFragment extends BaseVlayoutFragment {
                             moreList.addAll(bean.getData());
                             adapterPush.setMCount(moreList.size());
                             adapterPush.notifyDataSetChanged();
-                            // loading is reset only in the append branch, not on refresh.
+                            // loading is reset only after a load-more, not on refresh.
                             loading = false;
                             break;
                         case 1:
@@ -128,6 +128,9 @@ public class PartNewFragment extends BaseVlayoutFragment {
                     // page 2.
                     page++;
                 }else {
+                    if (i == 0) {
+                        loading = false;
+                    }
                     showTips(bean.getMsg());
                 }
                 return null;
