@@ -124,7 +124,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1022: 相册选择返回
-        if (requestCode == 1022 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.CHOOSE_PHOTO && resultCode == RESULT_OK) {
             Bitmap bitmap = ImageUtils.decodeSampledBitmapFromFile(GetPathVideo.getPath(this, data.getData()), 480, 800);
             if (bitmap == null) {
                 showTip("图片上传失败，请重新选择");
@@ -143,7 +143,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
             });
         }
         // 1011: 拍照返回
-        if (requestCode == 1011 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.TAKE_PHOTO && resultCode == RESULT_OK) {
             Bitmap bitmap = ImageUtils.decodeSampledBitmapFromFile(GetPathVideo.getPath(this, uriPath), 480, 800);
             if (bitmap == null) {
                 showTip("图片上传失败，请重新选择");

@@ -113,13 +113,13 @@ public class ReleaseStrategyActivity extends BaseActivity<ActivityReleaseStrateg
         }
         // Album (1022) and camera (1011) results both go to cropping. The crop result comes back
         // as 1033, and its URI is kept in uriPathCr until then.
-        if (requestCode == 1022 && resultCode == RESULT_OK) {//相册返回
+        if (requestCode == PhotoTools.CHOOSE_PHOTO && resultCode == RESULT_OK) {//相册返回
             uriPathCr = PhotoTools.startPhoneZoom(data.getData(), this);//相册返回调用裁剪
         }
-        if (requestCode == 1011 && resultCode == RESULT_OK) {//相机返回
+        if (requestCode == PhotoTools.TAKE_PHOTO && resultCode == RESULT_OK) {//相机返回
             uriPathCr = PhotoTools.startPhoneZoom(uriPath, this);//相机返回调用裁剪
         }
-        if (requestCode == 1033 && resultCode == RESULT_OK) {//裁剪返回
+        if (requestCode == PhotoTools.CROP_PHOTO && resultCode == RESULT_OK) {//裁剪返回
             // The crop is shown at once. It is then decoded at a reduced size with 800×800
             // requested, saved as icon.jpg and uploaded. Because the upload uses that saved copy,
             // the cropped file can be deleted right after the upload starts.

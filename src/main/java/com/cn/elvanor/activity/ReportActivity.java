@@ -297,16 +297,16 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>{
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The image flow runs in two steps. An album pick (1022) or a camera shot (1011) is sent
         // to cropping, and only the crop result (1033) is read and uploaded.
-        if (requestCode == 1022 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.CHOOSE_PHOTO && resultCode == RESULT_OK) {
             // The album returns its picture in the result intent, so data.getData() is cropped
             // here.
             uriPathCr = PhotoTools.startPhoneZoom(data.getData(), this);
         }
-        if (requestCode == 1011 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.TAKE_PHOTO && resultCode == RESULT_OK) {
             //裁切图片
             uriPathCr = PhotoTools.startPhoneZoom(uriPath, this);
         }
-        if (requestCode == 1033 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.CROP_PHOTO && resultCode == RESULT_OK) {
             binding.jbImg.setImageURI( "file://" + GetPathVideo.getPath(this, uriPathCr));
             // The crop is decoded sampled down against an 800×800 bound before it is saved and
             // uploaded.

@@ -144,7 +144,7 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Album result: the picked image URI comes from data.getData(). These request codes must
         // match the ones PhotoTools uses to start each picker.
-        if (requestCode == 1022 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.CHOOSE_PHOTO && resultCode == RESULT_OK) {
             Uri fromFile = data.getData();
             if (type == 0) {
                 binding.authZ.setImageURI("file://" + GetPathVideo.getPath(this, fromFile));
@@ -169,7 +169,7 @@ public class UserAuthActivity extends BaseActivity<ActivityUserAuthBinding> {
         }
         // Camera result: the capture URI is not read from data but from uriPath, which was saved
         // when the camera was launched.
-        if (requestCode == 1011 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.TAKE_PHOTO && resultCode == RESULT_OK) {
             if (type == 0) {
                 binding.authZ.setImageURI("file://" + GetPathVideo.getPath(this, uriPath));
             } else if (type == 1) {

@@ -309,15 +309,15 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
         // 1022 is the album result, whose image URI comes in the intent. 1011 is the camera
         // result, whose URI was saved in uriPath by takePhoto. Both go on to cropping, which
         // stores its output URI in uriPathCr.
-        if (requestCode == 1022 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.CHOOSE_PHOTO && resultCode == RESULT_OK) {
             uriPathCr = PhotoTools.startPhoneZoom(data.getData(), UserInfoActivity.this);
         }
-        if (requestCode == 1011 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.TAKE_PHOTO && resultCode == RESULT_OK) {
             uriPathCr = PhotoTools.startPhoneZoom(uriPath, UserInfoActivity.this);
         }
         // 1033 is the crop result. It reads uriPathCr, so the crop must have been started from one
         // of the branches above.
-        if (requestCode == 1033 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.CROP_PHOTO && resultCode == RESULT_OK) {
             try {
 
                 if (type == 0) {

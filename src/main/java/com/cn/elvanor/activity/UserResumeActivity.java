@@ -607,14 +607,14 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Camera result: the photo lands at uriPath, which was saved when takePhoto was called,
         // not in data. It is passed to cropping.
-        if(requestCode==1011&&resultCode==RESULT_OK){
+        if(requestCode==PhotoTools.TAKE_PHOTO&&resultCode==RESULT_OK){
             uriPathCr=PhotoTools.startPhoneZoom(uriPath,this);
         }
         // Album result: the picked image's URI comes in data and is passed to cropping.
-        if (requestCode==1022&&resultCode==RESULT_OK){
+        if (requestCode==PhotoTools.CHOOSE_PHOTO&&resultCode==RESULT_OK){
             uriPathCr=PhotoTools.startPhoneZoom(data.getData(),this);
         }
-        if (requestCode==1033&&resultCode==RESULT_OK){
+        if (requestCode==PhotoTools.CROP_PHOTO&&resultCode==RESULT_OK){
             // The header preview is shown from the local crop right away. It is replaced by the
             // server path once the upload succeeds.
             if (type==0) {

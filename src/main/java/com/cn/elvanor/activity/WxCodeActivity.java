@@ -173,7 +173,7 @@ public class WxCodeActivity extends BaseActivity<ActivityWxCodeBinding> {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //相册
-        if (requestCode == 1022 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.CHOOSE_PHOTO && resultCode == RESULT_OK) {
 
             Uri uri = data.getData();
             binding.imgWx.setImageURI("file://" + GetPathVideo.getPath(context, uri));
@@ -190,7 +190,7 @@ public class WxCodeActivity extends BaseActivity<ActivityWxCodeBinding> {
             }
         }
         //相机
-        if (requestCode == 1011 && resultCode == RESULT_OK) {
+        if (requestCode == PhotoTools.TAKE_PHOTO && resultCode == RESULT_OK) {
             binding.imgWx.setImageURI("file://" + GetPathVideo.getPath(context, uriPath));
             Bitmap bm = ImageUtils.decodeSampledBitmapFromFile(GetPathVideo.getPath(context, uriPath), 480, 800);
             try {
