@@ -129,7 +129,7 @@ public class AddressListActivity extends BaseActivity<ActivityAddressListBinding
                     SYSDiaLogUtils.dismissProgress();
                     // Event 21 is posted before finish() so subscribers still receive it while
                     // this screen closes.
-                    RxBus.getDefault().post(new EventType().setType(21));
+                    RxBus.getDefault().post(new EventType().setType(EventType.SETADDSHOP));
                     finish();
                 } else {
                     SYSDiaLogUtils.dismissProgress();

@@ -147,7 +147,7 @@ public class AllCommentActivity extends BaseActivity<ActivityAllCommentBinding> 
                     public void onNext(EventType eventType) {
                         // Event 33 carries the comment count as text. An extra of "12" gives "全部评论
                         // (12)". An empty extra leaves the title unchanged.
-                        if (eventType != null && eventType.getType() == 33 && !TextUtils.isEmpty(eventType.getExtra())) {
+                        if (eventType != null && eventType.getType() == EventType.STRATEGY_COMMENT_NUM && !TextUtils.isEmpty(eventType.getExtra())) {
                             binding.titleBar.title.setText("全部评论 (" + eventType.getExtra() + ")");
                         }
                     }

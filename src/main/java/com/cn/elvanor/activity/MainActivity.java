@@ -290,14 +290,14 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> implements B
             @Override
             public void onNext(EventType type) {
                 try {
-                if (type!=null&&type.getType() == 6) {
+                if (type!=null&&type.getType() == EventType.INDEXTOTASK) {
                     binding.bottom.selectTab(1);
                     if (type.getExtra().equals("1")){
                         isSelectScore = true;
                     }else {
                         isSelectScore = false;
                     }
-                    RxBus.getDefault().post(new EventType().setType(15).setExtra(type.getExtra()));
+                    RxBus.getDefault().post(new EventType().setType(EventType.TASKORSCORE).setExtra(type.getExtra()));
                 }
                 if (type!=null&&type.getType() == 31) {
                     binding.bottom.selectTab(0);

@@ -67,7 +67,7 @@ public class MyStrategyActivity extends BaseActivity<ActivityMyStrategyBinding> 
             public void onNext(EventType eventType) {
                 // Type 17 carries the published count as a string in its extra. "0" hides the
                 // count bar; any other value is shown as "已发布N篇攻略".
-                if (eventType != null && eventType.getType() == 17) {
+                if (eventType != null && eventType.getType() == EventType.STRATEGYCOUNT) {
                     if (eventType.getExtra().equals("0")) {
                         binding.strategyCountLayout.setVisibility(View.GONE);
                     } else {

@@ -404,7 +404,7 @@ public class OverAllActivity extends BaseActivity<ActivityOverAllBinding> implem
             bundle.putString("settlement_type", settlement_type);
             bundle.putString("sex", sex);
             bundle.putString("sort", sort);
-            RxBus.getDefault().post(new EventType().setType(3).setExtras(bundle));
+            RxBus.getDefault().post(new EventType().setType(EventType.SERCHER).setExtras(bundle));
         }else if (typeSearch == 1){
             Log.e("3333333333333",yuType + "------" + voidType);
             bundle.putString("search", search);

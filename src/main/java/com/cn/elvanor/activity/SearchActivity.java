@@ -193,7 +193,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         bundle.putString("settlement_type",settlement_type);
         bundle.putString("sex",sex);
         bundle.putString("sort",sort);
-        RxBus.getDefault().post(new EventType().setType(3).setExtras(bundle));
+        RxBus.getDefault().post(new EventType().setType(EventType.SERCHER).setExtras(bundle));
     }
 
     //筛选返回结果

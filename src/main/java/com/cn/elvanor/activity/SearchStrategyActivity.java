@@ -326,7 +326,7 @@ public class SearchStrategyActivity extends BaseActivity<ActivitySearchStrategyB
         Bundle bundle = new Bundle();
         bundle.putString("search", search);
         bundle.putString("sort", sort);
-        RxBus.getDefault().post(new EventType().setType(3).setExtras(bundle));
+        RxBus.getDefault().post(new EventType().setType(EventType.SERCHER).setExtras(bundle));
     }
 
     @Override

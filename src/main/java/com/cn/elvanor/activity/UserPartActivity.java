@@ -195,7 +195,7 @@ public class UserPartActivity extends BaseActivity<ActivityUserPartBinding> {
             @Override
             public void onPageSelected(int position) {
                 binding.magicIndicator.onPageSelected(position);
-                RxBus.getDefault().post(new EventType().setType(4).setExtra((position + 1) + ""));
+                RxBus.getDefault().post(new EventType().setType(EventType.PAGEDATA).setExtra((position + 1) + ""));
             }
 
             @Override

@@ -368,10 +368,10 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
 
         if (isGoTask.equals("1")) {
             //任务列表
-            RxBus.getDefault().post(new EventType().setType(6).setExtra("2"));
+            RxBus.getDefault().post(new EventType().setType(EventType.INDEXTOTASK).setExtra("2"));
         } else if (isGoTask.equals("2")) {
             //新媒体列表
-            RxBus.getDefault().post(new EventType().setType(6).setExtra("1"));
+            RxBus.getDefault().post(new EventType().setType(EventType.INDEXTOTASK).setExtra("1"));
         } else if (isGoTask.equals("3")) {
             RxBus.getDefault().post(new EventType().setType(31));
         }

@@ -282,7 +282,7 @@ public class AllCommentFragment extends BaseVlayoutFragment {
                             // Event 33 carries the count after refresh, which is only the first
                             // page's size.
                             if (TextUtils.equals("1", mParam2)) {
-                                RxBus.getDefault().post(new EventType().setType(33).setExtra(moreList.size() + ""));
+                                RxBus.getDefault().post(new EventType().setType(EventType.STRATEGY_COMMENT_NUM).setExtra(moreList.size() + ""));
                             }
                             break;
                     }

@@ -310,7 +310,7 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                                 bundle.putString("status", indexDataResponse.getData().getNew_tips_money());
                                 //红包金额
                                 bundle.putString("money", indexDataResponse.getData().getMoney());
-                                RxBus.getDefault().post(new EventType().setType(24).setExtras(bundle));
+                                RxBus.getDefault().post(new EventType().setType(EventType.REDPAY).setExtras(bundle));
                             }
                             // The lists are cleared only after the new response has arrived, and
                             // before they are refilled. Every list below is filled with addAll, so
@@ -338,7 +338,7 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                             if (jobsSuggestBeans != null && jobsSuggestBeans.size() > 0) {
                                 // The event is posted only when there is at least one suggestion.
                                 // The extra carries jsstatus converted to a string.
-                                RxBus.getDefault().post(new EventType().setType(29).setLists(jobsSuggestBeans).setExtra(indexDataResponse.getData().getJsstatus() + ""));
+                                RxBus.getDefault().post(new EventType().setType(EventType.LISTDATA).setLists(jobsSuggestBeans).setExtra(indexDataResponse.getData().getJsstatus() + ""));
                             }
                             //首页导航栏
                             if (indexDataResponse.getData() != null && indexDataResponse.getData().getNav_list() != null) {
@@ -565,7 +565,7 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                                     } else if (navList.get(position).getHtype() == 2) {
                                         startActivity(new Intent(getContext(), PartTimeListActivity.class));
                                     } else if (navList.get(position).getHtype() == 3) {
-                                        RxBus.getDefault().post(new EventType().setType(6).setExtra("1"));
+                                        RxBus.getDefault().post(new EventType().setType(EventType.INDEXTOTASK).setExtra("1"));
                                     } else if (navList.get(position).getHtype() == 4) {
                                         startActivity(new Intent(getContext(), StrategyTypeActivity.class));
                                     } else if (navList.get(position).getHtype() == 5) {
@@ -693,7 +693,7 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                         binding.indexDesGo.setOnClickListener(new OnMultiClickListener() {
                             @Override
                             public void onMultiClick(View v) {
-                                RxBus.getDefault().post(new EventType().setType(6).setExtra("2"));
+                                RxBus.getDefault().post(new EventType().setType(EventType.INDEXTOTASK).setExtra("2"));
                             }
                         });
                     }

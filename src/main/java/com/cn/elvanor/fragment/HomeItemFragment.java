@@ -121,7 +121,7 @@ public class HomeItemFragment extends BaseVlayoutFragment {
                         public void onNext(EventType eventType) {
                             // A type 3 event carries the complete filter set. Any key missing from
                             // the extras becomes null, and the list reloads from page 1.
-                            if (eventType != null && eventType.getType() == 3) {
+                            if (eventType != null && eventType.getType() == EventType.SERCHER) {
                                 Bundle extras = eventType.getExtras();
                                 city = extras.getString("city");
                                 search = extras.getString("search");

@@ -104,7 +104,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
         binding.indexSign.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                RxBus.getDefault().post(new EventType().setType(6).setExtra("1"));
+                RxBus.getDefault().post(new EventType().setType(EventType.INDEXTOTASK).setExtra("1"));
             }
         });
         //关闭推送的活动浮窗
@@ -145,7 +145,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
                     } else {
                         binding.layoutDis.setVisibility(View.GONE);
                     }
-                }else if(eventType!=null&&eventType.getType()==24){
+                }else if(eventType!=null&&eventType.getType()==EventType.REDPAY){
                     Bundle bundle=eventType.getExtras();
                     // Type 24 drives the distribution reward dialog. It is skipped after the user
                     // has closed it once (isDis false).
@@ -161,7 +161,7 @@ public class IndexFragment extends BaseFragment<FragmentIndexBinding> implements
                         }
                     }
 
-                } else if (eventType != null && eventType.getType() == 29){
+                } else if (eventType != null && eventType.getType() == EventType.LISTDATA){
                     // Type 29 opens the recommendation dialog only while isTui is true and the
                     // event extra is "1".
                     if (isTui){

@@ -73,7 +73,7 @@ public class InvitationFragment extends BaseVlayoutFragment implements SwipeLine
                     @Override
                     public void onNext(EventType s) {
                         if (s != null) {
-                            if (s.getType() == 4) {
+                            if (s.getType() == EventType.PAGEDATA) {
                                 // refresh only when the event targets this tab (index + 1)
                                 int tapId = Integer.parseInt(mParam1) + 1;
                                 // For example, with mParam1 "0" only an extra of "1" reloads this

@@ -300,8 +300,8 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> {
             @Override
             public void onMultiClick(View v) {
                 // Both events are posted in this order, with no login check.
-                RxBus.getDefault().post(new EventType().setType(6).setExtra("1"));
-                RxBus.getDefault().post(new EventType().setType(32).setExtra("1"));
+                RxBus.getDefault().post(new EventType().setType(EventType.INDEXTOTASK).setExtra("1"));
+                RxBus.getDefault().post(new EventType().setType(EventType.TASK_ZHIDOU).setExtra("1"));
             }
         });
         initAdv();

@@ -281,7 +281,7 @@ public class StrategyFragment extends BaseVlayoutFragment {
                     if (responseModel.getStatus() == 1) {
                         String tabCou = responseModel.getData().getCount();
                         // Event type 17 carries the count of the user's own articles.
-                        RxBus.getDefault().post(new EventType().setType(17).setExtra(tabCou));
+                        RxBus.getDefault().post(new EventType().setType(EventType.STRATEGYCOUNT).setExtra(tabCou));
                         switch (mode) {
                             case 1:
                                 if (myList.size() > 0) {

@@ -233,7 +233,7 @@ public class TaskScoreFragment extends BaseFragment<FragmentTaskScoreBinding> {
                       // Type 15 picks the tab from the event extra: "1" opens the score tab and
                       // any other value opens the task tab. When the hide type is "1" only the
                       // task tab exists, so page 0 is always used.
-                      if (event.getType()==15){
+                      if (event.getType()==EventType.TASKORSCORE){
                           if (AppContext.getInstance().getHideType().equals("1")){
 
                               binding.tsView.setCurrentItem(0);
@@ -248,7 +248,7 @@ public class TaskScoreFragment extends BaseFragment<FragmentTaskScoreBinding> {
                                   binding.tsView.setCurrentItem(0);
                               }
                           }
-                      }else if (event.getType()==32) {
+                      }else if (event.getType()==EventType.TASK_ZHIDOU) {
 
                           // The score tab sits at index 1 only in the two-tab layout. With a
                           // single tab, the event is ignored.

@@ -80,7 +80,7 @@ public class UserPartItemFragment extends BaseVlayoutFragment implements SwipeLi
                         // Only type-4 events whose extra equals mParam1 trigger a reload, so other
                         // instances of this fragment built with a different mParam1 ignore the
                         // event. mParam1 is the same value sent as the list filter to jobs().
-                        if (o != null && o.getType() == 4&&o.getExtra().equals(mParam1)) {
+                        if (o != null && o.getType() == EventType.PAGEDATA&&o.getExtra().equals(mParam1)) {
                             pullData(1);
                         }
                     }

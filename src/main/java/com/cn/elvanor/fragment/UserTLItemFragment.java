@@ -95,7 +95,7 @@ public class UserTLItemFragment extends BaseVlayoutFragment implements SwipeLine
                     @Override
                     public void onNext(EventType o) {
                         if (o != null) {
-                            if (o.getType() == 4) {
+                            if (o.getType() == EventType.PAGEDATA) {
                                 // mParam1 must parse as an integer, or this throws
                                 // NumberFormatException inside the subscriber. Events of type 4
                                 // match this tab when their extra is one more than mParam1, so
