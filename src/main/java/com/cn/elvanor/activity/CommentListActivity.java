@@ -191,7 +191,7 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
                                     .into(dataBinding.avatarIv);
                             dataBinding.niakNameTv.setText(dataList.get(position).getComment_nickname());
                             dataBinding.addTimeTv.setText(""+dataList.get(position).getAddtime());
-                            dataBinding.rating.setStar(((float)dataList.get(position).getGeval_scores()));
+                            dataBinding.rating.setStar(dataList.get(position).getGeval_scores());
                             // Tags are rebuilt on each bind because the row may be recycled from
                             // another comment.
                             addViews(dataBinding.allTags,dataList.get(position).getGeval_category_cn());

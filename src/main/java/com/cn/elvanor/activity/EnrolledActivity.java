@@ -93,7 +93,7 @@ public class EnrolledActivity extends BaseActivity<ActivityEnrolledBinding> {
             });
         }
         ApiUtill apiUtill = ApiUtill.Companion.getInstance();
-        apiUtill.getApi(AppRequest.INSTANCE.getApi().gplist(HeaderUtil.getHeaders(), getIntent().getStringExtra("id"), getIntent().getStringExtra("Jtype"), page + "", (String) SharedPreferenceUtil.INSTANCE.read("token", ""), (String) SharedPreferenceUtil.INSTANCE.read("session_id", "")), new Function1<BaseResponse, Unit>() {
+        apiUtill.getApi(AppRequest.INSTANCE.getApi().gplist(HeaderUtil.getHeaders(), getIntent().getStringExtra("id"), getIntent().getStringExtra("Jtype"), page + "", SharedPreferenceUtil.INSTANCE.read("token", ""), SharedPreferenceUtil.INSTANCE.read("session_id", "")), new Function1<BaseResponse, Unit>() {
             @Override
             public Unit invoke(BaseResponse baseResponse) {
                 EnrolledResponse enrollResponse = (EnrolledResponse) baseResponse;

@@ -116,7 +116,7 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
             Map<String, String> map = new HashMap();
             map.put("mobile", pwdPhone);
             map.put("sms_type", typePwd);
-            map.put("session_id", (String) SharedPreferenceUtil.INSTANCE.read("session_id", ""));
+            map.put("session_id", SharedPreferenceUtil.INSTANCE.read("session_id", ""));
             map.put("utype", "2");
             ApiUtill apiUtill = ApiUtill.Companion.getInstance();
             apiUtill.getApi(AppRequest.INSTANCE.getApi().sendCode(HeaderUtil.getHeaders(), map), new Function1<BaseResponse, Unit>() {
@@ -139,9 +139,9 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
                 }
             });
         } else if (type.equals("2")) {
-            String phone = (String) SharedPreferenceUtil.INSTANCE.read("phone", "");
+            String phone = SharedPreferenceUtil.INSTANCE.read("phone", "");
             ApiUtill apiUtill = ApiUtill.Companion.getInstance();
-            apiUtill.getApi(AppRequest.INSTANCE.getApi().sendCodeTo(HeaderUtil.getHeaders(), phone, typePwd, (String) SharedPreferenceUtil.INSTANCE.read("token", ""), (String) SharedPreferenceUtil.INSTANCE.read("session_id", ""), "2"), new Function1<BaseResponse, Unit>() {
+            apiUtill.getApi(AppRequest.INSTANCE.getApi().sendCodeTo(HeaderUtil.getHeaders(), phone, typePwd, SharedPreferenceUtil.INSTANCE.read("token", ""), SharedPreferenceUtil.INSTANCE.read("session_id", ""), "2"), new Function1<BaseResponse, Unit>() {
                 @Override
                 public Unit invoke(BaseResponse baseResponse) {
                     TestBeanResponse r = (TestBeanResponse) baseResponse;
@@ -175,7 +175,7 @@ public class FotPwdActivity extends BaseActivity<ActivityFotPwdBinding> {
         }
 
         ApiUtill apiUtill = ApiUtill.Companion.getInstance();
-        apiUtill.getApi(AppRequest.INSTANCE.getApi().updatePwd(HeaderUtil.getHeaders(), (String) SharedPreferenceUtil.INSTANCE.read("token", ""), (String) SharedPreferenceUtil.INSTANCE.read("session_id", ""),
+        apiUtill.getApi(AppRequest.INSTANCE.getApi().updatePwd(HeaderUtil.getHeaders(), SharedPreferenceUtil.INSTANCE.read("token", ""), SharedPreferenceUtil.INSTANCE.read("session_id", ""),
                         binding.pwdCode.getText().toString().trim(),
                         binding.pwdPwd.getText().toString().trim()),
                 new Function1<BaseResponse, Unit>() {

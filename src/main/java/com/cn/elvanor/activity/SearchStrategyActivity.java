@@ -148,8 +148,8 @@ public class SearchStrategyActivity extends BaseActivity<ActivitySearchStrategyB
         binding.hisDataLayout.setVisibility(View.VISIBLE);
         // After a history delete the key still exists with "". Gson returns null for empty input,
         // so the null check below is needed.
-        if ((boolean) SharedPreferenceUtil.INSTANCE.hasKey("hisStr")) {
-            String hisJson = (String) SharedPreferenceUtil.INSTANCE.read("hisStr", "");
+        if (SharedPreferenceUtil.INSTANCE.hasKey("hisStr")) {
+            String hisJson = SharedPreferenceUtil.INSTANCE.read("hisStr", "");
             //解析
             Gson gson = new Gson();
             hisData = gson.fromJson(hisJson, new TypeToken<List<String>>() {

@@ -177,8 +177,8 @@ public class HomeItemFragment extends BaseVlayoutFragment {
         }
         if (mParam1.equals("home")) {
             Map<String, String> map = new HashMap<>();
-            map.put("token", (String) SharedPreferenceUtil.INSTANCE.read("token", ""));
-            map.put("session_id", (String) SharedPreferenceUtil.INSTANCE.read("session_id", ""));
+            map.put("token", SharedPreferenceUtil.INSTANCE.read("token", ""));
+            map.put("session_id", SharedPreferenceUtil.INSTANCE.read("session_id", ""));
             map.put("p", page + "");
             map.put("lnglat", AppContext.getInstance().getLnglat());
             map.put("adcode", AppContext.getInstance().getAdcode());
