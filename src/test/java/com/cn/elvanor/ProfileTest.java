@@ -222,7 +222,7 @@ public class ProfileTest {
         tap(picker.getWindow().getDecorView(), "确定");
         assertEquals("大专", text(info.getWindow().getDecorView(), R.id.user_li));
 
-        // the city screen (issue 11's) opens; its pick comes back as Android hands a result to the screen that asked
+        // the city screen opens; its pick comes back as Android hands a result to the screen that asked
         info.findViewById(R.id.city_layout).performClick();
         app.until(SearchCityActivity.class, 1000).finish();
         shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent, 1001,
