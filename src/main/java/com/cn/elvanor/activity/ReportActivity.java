@@ -68,7 +68,6 @@ public class ReportActivity extends BaseActivity<ActivityReportBinding>{
      */
     private String evaluationId = "";
 
-    private String phoneNumber = "";
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
