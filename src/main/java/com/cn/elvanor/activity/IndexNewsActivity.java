@@ -19,6 +19,7 @@ import com.cn.elvanor.api.bean.response.IndexNewsResponse;
 import com.cn.elvanor.databinding.ActivityIndexNewsBinding;
 import com.cn.elvanor.fragment.IndexNewsFragment;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
+import com.cn.elvanor.weight.BoldPagerTitleView;
 import com.youngfeng.snake.Snake;
 import com.youngfeng.snake.annotations.EnableDragToClose;
 
@@ -118,21 +119,7 @@ public class IndexNewsActivity extends BaseActivity<ActivityIndexNewsBinding> {
 
             @Override
             public IPagerTitleView getTitleView(final Context context, final int index) {
-                ColorTransitionPagerTitleView colorTransitionPagerTitleView = new ColorTransitionPagerTitleView(context) {
-                    @Override
-                    public void onSelected(int position, int totalCount) {
-                        super.onSelected(position, totalCount);
-                        setTextSize(18);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    }
-
-                    @Override
-                    public void onDeselected(int position, int totalCount) {
-                        super.onDeselected(position, totalCount);
-                        setTextSize(17);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    }
-                };
+                ColorTransitionPagerTitleView colorTransitionPagerTitleView = new BoldPagerTitleView(context, 18, 17);
                 colorTransitionPagerTitleView.setNormalColor(Color.parseColor("#666666"));
                 colorTransitionPagerTitleView.setSelectedColor(Color.parseColor("#333333"));
                 // Tab 0 starts at 18sp bold and the rest at 17sp normal, matching the pager's

@@ -40,6 +40,7 @@ import com.cn.elvanor.fragment.SearchAllTaskFragment;
 import com.cn.elvanor.tools.Constants;
 import com.cn.elvanor.tools.OnMultiClickListener;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
+import com.cn.elvanor.weight.BoldPagerTitleView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.telvalia.filtertab.FilterInfoBean;
@@ -615,27 +616,13 @@ public class OverAllActivity extends BaseActivity<ActivityOverAllBinding> implem
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context) {
-                    @Override
-                    public void onSelected(int position, int totalCount) {
-                        super.onSelected(position, totalCount);
-                        setTextSize(15);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    }
-
-                    @Override
-                    public void onDeselected(int position, int totalCount) {
-                        super.onDeselected(position, totalCount);
-                        setTextSize(14);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    }
-                };
+                ColorTransitionPagerTitleView simplePagerTitleView = new BoldPagerTitleView(context, 15, 14);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#666666"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#333333"));
 
                 // Page 0 is the starting page, so its title starts bold and larger. change() keeps
                 // exactly one title in that style after a tab tap, and the selected and deselected
-                // callbacks above after a swipe.
+                // callbacks of BoldPagerTitleView after a swipe.
                 if (index == 0){
                     simplePagerTitleView.setTextSize(15);
                     simplePagerTitleView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -18,6 +18,7 @@ import com.cn.elvanor.fragment.InvitationFragment;
 import com.cn.elvanor.fragment.MPartItemFragment;
 import com.cn.elvanor.fragment.UserPartItemFragment;
 import com.cn.elvanor.fragment.UserTLItemFragment;
+import com.cn.elvanor.weight.BoldPagerTitleView;
 import com.youngfeng.snake.Snake;
 import com.youngfeng.snake.annotations.EnableDragToClose;
 
@@ -128,21 +129,7 @@ public class UserPartActivity extends BaseActivity<ActivityUserPartBinding> {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int i) {
-                ColorTransitionPagerTitleView simplePagerTitleView = new ColorTransitionPagerTitleView(context) {
-                    @Override
-                    public void onSelected(int index, int totalCount) {
-                        super.onSelected(index, totalCount);
-                        setTextSize(15);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    }
-
-                    @Override
-                    public void onDeselected(int index, int totalCount) {
-                        super.onDeselected(index, totalCount);
-                        setTextSize(14);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    }
-                };
+                ColorTransitionPagerTitleView simplePagerTitleView = new BoldPagerTitleView(context, 15, 14);
                 simplePagerTitleView.setNormalColor(Color.parseColor("#666666"));
                 simplePagerTitleView.setSelectedColor(Color.parseColor("#333333"));
                 if (i == 0) {

@@ -17,6 +17,7 @@ import com.cn.elvanor.activity.MainActivity;
 import com.cn.elvanor.adapter.PagerAdapter;
 import com.cn.elvanor.config.AppContext;
 import com.cn.elvanor.databinding.FragmentTaskScoreBinding;
+import com.cn.elvanor.weight.BoldPagerTitleView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -104,21 +105,7 @@ public class TaskScoreFragment extends BaseFragment<FragmentTaskScoreBinding> {
 
             @Override
             public IPagerTitleView getTitleView(Context context, final int index) {
-                ColorTransitionPagerTitleView colorTitle = new ColorTransitionPagerTitleView(context) {
-                    @Override
-                    public void onSelected(int index, int totalCount) {
-                        super.onSelected(index, totalCount);
-                        setTextSize(18);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-                    }
-
-                    @Override
-                    public void onDeselected(int index, int totalCount) {
-                        super.onDeselected(index, totalCount);
-                        setTextSize(17);
-                        setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-                    }
-                };
+                ColorTransitionPagerTitleView colorTitle = new BoldPagerTitleView(context, 18, 17);
 
                 colorTitle.setNormalColor(Color.parseColor("#666666"));
                 colorTitle.setSelectedColor(Color.parseColor("#333333"));
