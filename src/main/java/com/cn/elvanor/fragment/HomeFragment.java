@@ -127,10 +127,6 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
     //banner定位引用
     private IndexLoopItemBinding indexLoopItemBinding;
     private HeadlinesLayoutBinding lines;
-    //顶部
-    private IndexTextLayoutBinding indexTextLayoutBinding;
-    //细节位
-    private AdvTwoItemBinding advTwoItemBinding;
     /**
      * Starts non-null so the text-ad row can be bound before data arrives. A response may later
      * set it to null.
@@ -742,7 +738,6 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                     public void bindView(VLayoutAdapter.BannerViewHolder viewHolder, int position) {
 
                         IndexTextLayoutBinding binding = ((IndexTextLayoutBinding) viewHolder.getDataBinding());
-                        indexTextLayoutBinding = binding;
                         if (adtasksBean != null) {
                             binding.name.setText(adtasksBean.getTitle());
                         }
@@ -878,7 +873,6 @@ public class HomeFragment extends BaseVlayoutFragment implements IndexPowerAdapt
                     public void bindView(VLayoutAdapter.BannerViewHolder viewHolder, int position) {
 
                         AdvTwoItemBinding binding = ((AdvTwoItemBinding) viewHolder.getDataBinding());
-                        advTwoItemBinding = binding;
                         if (adjobsBean != null && !TextUtils.isEmpty(adjobsBean.getContent())) {
                             binding.layTvImg.setVisibility(View.VISIBLE);
                             binding.advItemImage.setImageURI(adjobsBean.getContent());
