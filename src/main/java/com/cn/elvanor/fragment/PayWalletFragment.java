@@ -157,14 +157,11 @@ public class PayWalletFragment extends BaseVlayoutFragment {
                         }
                         binding.scoreDetailType.setText(moreList.get(position).getHtype_cn());
                         binding.scoreDetailTime.setText(moreList.get(position).getAddtime());
-                        // operate "1" is drawn in orange and "2" in dark grey. Any other value
-                        // shows the amount in dark grey.
+                        // operate "1" is drawn in orange, and "2" or any other value in dark
+                        // grey.
                         if (moreList.get(position).getOperate().equals("1")){
                             binding.scoreDetailNum.setText("" + moreList.get(position).getMoney());
                             binding.scoreDetailNum.setTextColor(Color.parseColor("#FF531A"));
-                        }else if (moreList.get(position).getOperate().equals("2")){
-                            binding.scoreDetailNum.setText("" + moreList.get(position).getMoney());
-                            binding.scoreDetailNum.setTextColor(Color.parseColor("#333333"));
                         }else {
                             binding.scoreDetailNum.setText("" + moreList.get(position).getMoney());
                             binding.scoreDetailNum.setTextColor(Color.parseColor("#333333"));
