@@ -3,7 +3,6 @@ package com.cn.elvanor.activity;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -179,7 +178,7 @@ public class BindPhoneActivity extends BaseActivity<ActivityBindPhoneBinding> {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         binding.web.loadUrl(AppRequest.INSTANCE.getVerfiyUrl());
-        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= 19 && Constants.isDebuggable(this)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }

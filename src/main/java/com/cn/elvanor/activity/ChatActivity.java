@@ -2,7 +2,6 @@ package com.cn.elvanor.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Build;
@@ -86,7 +85,7 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         }
         binding.chatWeb.addJavascriptInterface(this, "webplus");
         binding.chatWeb.loadUrl(url);
-        if (Build.VERSION.SDK_INT >= 19 && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= 19 && Constants.isDebuggable(this)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
     }

@@ -4,7 +4,6 @@ import android.Manifest;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
@@ -170,7 +169,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding> {
         binding.web.loadUrl(AppRequest.INSTANCE.getVerfiyUrl());
         if (Build.VERSION.SDK_INT >= 19) {
             // Remote debugging of web content is on only for debuggable builds.
-            WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+            WebView.setWebContentsDebuggingEnabled(Constants.isDebuggable(this));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.cn.elvanor.activity;
 
 import android.content.Context;
-import android.content.pm.ApplicationInfo;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +13,7 @@ import com.cn.elvanor.R;
 import com.cn.elvanor.api.AppRequest;
 import com.cn.elvanor.databinding.ActivityWebBinding;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
+import com.cn.elvanor.tools.Constants;
 import com.youngfeng.snake.Snake;
 import com.youngfeng.snake.annotations.EnableDragToClose;
 
@@ -80,7 +80,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
 
         binding.appWeb.loadUrl(url);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Constants.isDebuggable(this)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

@@ -2,7 +2,6 @@ package com.cn.elvanor.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -31,6 +30,7 @@ import com.cn.elvanor.api.bean.response.AppShareResponse;
 import com.cn.elvanor.databinding.ActivityWebBannerBinding;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
 import com.cn.elvanor.tools.UtilsUmeng;
+import com.cn.elvanor.tools.Constants;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -122,7 +122,7 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
         binding.bannerWeb.addJavascriptInterface(this, "webplus");
         binding.bannerWeb.loadUrl(url);
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Constants.isDebuggable(this)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 

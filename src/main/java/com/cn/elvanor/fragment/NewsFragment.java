@@ -3,7 +3,6 @@ package com.cn.elvanor.fragment;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,6 +22,7 @@ import com.cn.elvanor.activity.ContactListActivity;
 import com.cn.elvanor.activity.TurnOnActivity;
 import com.cn.elvanor.databinding.FragmentNewsBinding;
 import com.cn.elvanor.tools.SharedPreferenceUtil;
+import com.cn.elvanor.tools.Constants;
 
 /**
  * Shows the bundled index.html in a WebView and lets its script call goPart and goNews through the
@@ -123,8 +123,7 @@ public class NewsFragment extends BaseFragment<FragmentNewsBinding> {
         // 设置js交互
         binding.homeWeb.addJavascriptInterface(this, "webplus");
         binding.homeWeb.loadUrl(url);
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
-                && (getActivity().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Constants.isDebuggable(getActivity())) {
             // 使在chrome中调试web网页成为可能
             WebView.setWebContentsDebuggingEnabled(true);
         }

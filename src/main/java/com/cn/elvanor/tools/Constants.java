@@ -151,6 +151,13 @@ public class Constants {
     }
 
     /**
+     * Whether this is a debuggable build, the only kind that turns on remote debugging of web pages.
+     */
+    public static boolean isDebuggable(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
      * 打开应用市场的详情页; marketPkg picks the market app, null lets the system choose.
      */
     public static boolean toMarket(Context context, String appPkg, String marketPkg) {
