@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -90,11 +89,7 @@ public class WebActivity extends BaseActivity<ActivityWebBinding> {
     protected void onDestroy() {
         if (binding.appWeb != null) {
             binding.appWeb.setVisibility(View.GONE);
-            binding.appWeb.stopLoading();
-            if (binding.appWeb.getParent() instanceof ViewGroup) {
-                ((ViewGroup) binding.appWeb.getParent()).removeView(binding.appWeb);
-            }
-            binding.appWeb.destroy();
+            Constants.destroyWebView(binding.appWeb);
         }
         super.onDestroy();
     }

@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -359,11 +358,7 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
         UMShareAPI.get(this).release();
         if (binding.bannerWeb != null) {
             binding.bannerWeb.setVisibility(View.GONE);
-            binding.bannerWeb.stopLoading();
-            if (binding.bannerWeb.getParent() instanceof ViewGroup) {
-                ((ViewGroup) binding.bannerWeb.getParent()).removeView(binding.bannerWeb);
-            }
-            binding.bannerWeb.destroy();
+            Constants.destroyWebView(binding.bannerWeb);
         }
 
         if (isGoTask.equals("1")) {

@@ -4,13 +4,13 @@ import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.cn.elvanor.R;
 import com.cn.elvanor.databinding.ActivityWebShopBinding;
+import com.cn.elvanor.tools.Constants;
 import com.youngfeng.snake.Snake;
 import com.youngfeng.snake.annotations.EnableDragToClose;
 
@@ -105,11 +105,7 @@ public class WebShopActivity extends BaseActivity<ActivityWebShopBinding> {
     protected void onDestroy() {
         if (binding.shopWeb != null) {
             binding.shopWeb.setVisibility(View.GONE);
-            binding.shopWeb.stopLoading();
-            if (binding.shopWeb.getParent() instanceof ViewGroup) {
-                ((ViewGroup) binding.shopWeb.getParent()).removeView(binding.shopWeb);
-            }
-            binding.shopWeb.destroy();
+            Constants.destroyWebView(binding.shopWeb);
         }
         super.onDestroy();
     }

@@ -20,6 +20,8 @@ import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.cn.elvanor.R;
@@ -155,6 +157,18 @@ public class Constants {
      */
     public static boolean isDebuggable(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    /**
+     * Stops the page, takes the web view out of its parent and destroys it, so a closed screen's
+     * web view holds nothing.
+     */
+    public static void destroyWebView(WebView web) {
+        web.stopLoading();
+        if (web.getParent() instanceof ViewGroup) {
+            ((ViewGroup) web.getParent()).removeView(web);
+        }
+        web.destroy();
     }
 
     /**
