@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.ashokvarma.bottomnavigation.BottomNavigationBar;
@@ -354,5 +355,14 @@ public class HomeTest {
         app.until(MainActivity.class, 100);
         assertTrue(web.isFinishing());
         assertTrue(app.opened.get(app.opened.size() - 2) instanceof LoginActivity);
+
+        // a link to another site opens in the browser; a page of another site gets no bridge
+        WebView own = ((WebBannerActivity) app.open(new Intent(context, WebBannerActivity.class).putExtra("url", url))).findViewById(R.id.banner_web);
+        assertTrue(shadowOf(own).getWebViewClient().shouldOverrideUrlLoading(own, "https://other.example/page"));
+        Intent out = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, out.getAction());
+        assertEquals("https://other.example/page", out.getDataString());
+        WebView other = ((WebBannerActivity) app.open(new Intent(context, WebBannerActivity.class).putExtra("url", "https://other.example/page"))).findViewById(R.id.banner_web);
+        assertEquals(null, shadowOf(other).getJavascriptInterface("webplus"));
     }
 }

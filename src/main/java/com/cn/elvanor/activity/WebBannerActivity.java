@@ -1,5 +1,6 @@
 package com.cn.elvanor.activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -98,6 +99,15 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
         binding.bannerWeb.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // pages of other sites open in the system browser, away from the webplus bridge
+                if (!isOwnSite(url)) {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (ActivityNotFoundException e) {
+                        // no app can handle this link
+                    }
+                    return true;
+                }
                 if (Build.VERSION.SDK_INT < 26) {
                     view.loadUrl(url);
                     return true;
@@ -118,13 +128,20 @@ public class WebBannerActivity extends BaseActivity<ActivityWebBannerBinding> {
             settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
-        binding.bannerWeb.addJavascriptInterface(this, "webplus");
+        if (isOwnSite(url)) {
+            binding.bannerWeb.addJavascriptInterface(this, "webplus");
+        }
         binding.bannerWeb.loadUrl(url);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Constants.isDebuggable(this)) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
 
+    }
+
+    /** Whether the address is on the app's own server, the only pages that may call webplus. */
+    private boolean isOwnSite(String address) {
+        return address != null && TextUtils.equals(Uri.parse(address).getHost(), Uri.parse(AppRequest.INSTANCE.getACCOUNTURL()).getHost());
     }
 
     //分享
