@@ -211,6 +211,8 @@ public class FriendsTest {
         shadowOf(chat).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         app.run(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:uploadPath('"));
+        // the picture goes into the quoted script string in one line
+        assertFalse(shadowOf(web).getLastLoadedUrl().contains("\n"));
     }
 
     @Test
@@ -434,7 +436,20 @@ public class FriendsTest {
                     String a = args[i].trim();
                     values[i] = a.startsWith("'") ? a.substring(1, a.length() - 1) : (Object) Integer.parseInt(a);
                 }
-                method.invoke(bridge, values);
+                // the page's script calls the bridge on the WebView's own thread, not the main one
+                Throwable[] thrown = new Throwable[1];
+                Thread script = new Thread(() -> {
+                    try {
+                        method.invoke(bridge, values);
+                    } catch (Throwable t) {
+                        thrown[0] = t;
+                    }
+                });
+                script.start();
+                script.join();
+                if (thrown[0] != null) {
+                    throw new AssertionError(thrown[0]);
+                }
                 app.run(0);
                 return;
             }

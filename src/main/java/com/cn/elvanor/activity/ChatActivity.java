@@ -168,12 +168,18 @@ public class ChatActivity extends BaseActivity<ActivityChatBinding> {
         bitmap.compress(Bitmap.CompressFormat.PNG, 40, bos);
         // 转为Base64字符串
         byte[] bytes = bos.toByteArray();
-        return Base64.encodeToString(bytes, Base64.DEFAULT);
+        return Base64.encodeToString(bytes, Base64.NO_WRAP);
     }
 
     @JavascriptInterface
     public void gallerypick() {
-        ImgDialog();
+        // the page calls this on the WebView's own thread; the sheet is built on the main one
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                ImgDialog();
+            }
+        });
     }
 
     @Override
