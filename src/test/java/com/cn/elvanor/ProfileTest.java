@@ -67,6 +67,7 @@ import java.util.regex.Pattern;
 import static com.cn.elvanor.AppDriver.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -307,6 +308,11 @@ public class ProfileTest {
         pickFromAlbum(resume, "back.jpg");
         app.awaitTip("上传成功");
         assertEquals(str(user(), "background_img"), imageUri(resume.findViewById(R.id.u_img)));
+        // the editor does not take the new header for the user's avatar
+        UserInfoActivity info = info(resume);
+        assertNotEquals(str(user(), "background_img"), imageUri(info.findViewById(R.id.icon_us)));
+        info.finish();
+        backTo(resume);
 
         GridView grid = resume.findViewById(R.id.other_recycler);
         app.run(50);

@@ -375,11 +375,11 @@ public class UserInfoActivity extends BaseActivity<ActivityUserInfoBinding> {
                     showTip("上传成功");
                     if (slot == 0) {
                         binding.iconUs.setImageURI(response.getData().getShow_path());
+                        userBean.setAvatars(response.getData().getShow_path());
                     } else if (slot == 1) {
                         binding.delIv.setVisibility(View.VISIBLE);
                         binding.userWxm.setImageURI(response.getData().getShow_path());
                     }
-                    userBean.setAvatars(response.getData().getShow_path());
                 } else {
                     showTip(response.getMsg());
                 }

@@ -662,13 +662,13 @@ public class UserResumeActivity extends BaseActivity<ActivityUserResumeBinding> 
                     showTip("上传成功");
                     if (slot==0){
                         binding.uImg.setImageURI(uploadResponse.getData().getShow_path());
+                        userBean.setBackground_img(uploadResponse.getData().getShow_path());
                     }else if(slot==1){
                             // Cleared before reloading for the same reason as the delete handlers:
                             // an empty server list would not reset otherList.
                             otherList.clear();
                             initData();
                     }
-                       userBean.setAvatars(uploadResponse.getData().getShow_path());
                 }else {
                     showTip(uploadResponse.getMsg());
                 }
